@@ -1,0 +1,29 @@
+package com.ralrazo.event.schedule.todo.ui.challenge;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lets Kotlin callers run challengeFragment.initCalendar() as a no-argument function.
+ */
+public class ChallengeFragmentInitData implements Function0<Unit> {
+    ChallengeFragment challengeFragment;
+
+    public ChallengeFragmentInitData(ChallengeFragment challengeFragment) {
+        this.challengeFragment = challengeFragment;
+    }
+
+    public void invoke2() {
+        try {
+            challengeFragment.initCalendar();
+        } catch (Exception e) {
+            e.getMessage();
+        }
+    }
+
+    @Override
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+}

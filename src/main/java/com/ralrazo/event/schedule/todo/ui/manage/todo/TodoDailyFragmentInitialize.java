@@ -1,0 +1,33 @@
+package com.ralrazo.event.schedule.todo.ui.manage.todo;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Wraps initCalendar as a Kotlin Function0, so HandlerExt can call it.
+ */
+class TodoDailyFragmentInitialize implements Function0<Unit> {
+    TodoDailyFragment todoDailyFragment;
+    public TodoDailyFragmentInitialize(TodoDailyFragment todoDailyFragment) {
+        this.todoDailyFragment = todoDailyFragment;
+    }
+
+    /**
+     * Exceptions are swallowed, so a failed setup leaves the calendar unconfigured without
+     * crashing.
+     */
+    public void invoke2() {
+        try {
+            todoDailyFragment.initCalendar();
+
+        } catch (Exception e) {
+
+        }
+    }
+
+    @Override
+    public Unit invoke() {
+        invoke2();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,99 @@
+package com.ralrazo.event.schedule.todo.ui.setting;
+
+import android.os.BaseBundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ralrazo.event.schedule.todo.data.model.CalendarData;
+import com.ralrazo.event.schedule.todo.data.model.SoundItem;
+import com.ralrazo.event.schedule.todo.databinding.ActivityAlarmBinding;
+import com.ralrazo.event.schedule.todo.extension.ContextExt;
+import com.ralrazo.event.schedule.todo.extension.DateExt;
+import com.ralrazo.event.schedule.todo.ui.home.viewmodels.EmptyViewModel;
+import com.ralrazo.event.schedule.todo.utils.DataBaseHelper;
+import com.ralrazo.event.schedule.todo.utils.MediaPlayerUtils;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.util.Date;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+
+@AndroidEntryPoint
+public class AlarmActivity extends Hilt_AlarmActivity<EmptyViewModel, ActivityAlarmBinding> {
+    private DataBaseHelper dataBaseHelper;
+
+    public AlarmActivity() {
+        super(Reflection.getOrCreateKotlinClass(EmptyViewModel.class));
+    }
+
+    private CalendarData getCalendarData(String str) {
+        // Single quotes are doubled so the id stays inside the SQL string literal.
+        return CollectionsKt.firstOrNull(DataBaseHelper.getCalendarDatadefault(new DataBaseHelper(this), null, false, " WHERE id = '" + str.replace("'", "''") + '\'', false, 11, null));
+    }
+
+    private void playSound() {
+        SoundItem alarmSound = getAppSharePrefs().getAlarmSound();
+        // When vibrate is on, only vibration happens and no sound plays.
+        if (!alarmSound.getVibrate()) {
+            // Any sound already playing on the shared player is stopped first so two alarms never
+            // overlap.
+            MediaPlayerUtils.Companion.getShared().stop();
+            MediaPlayerUtils.playDefault(MediaPlayerUtils.Companion.getShared(), this, getResources().getIdentifier(alarmSound.getName(), "raw", getPackageName()), alarmSound.getVolume(), false, 8, null);
+        } else {
+            ContextExt.vibrate(this);
+        }
+    }
+
+    @Override
+    public void initialize() {
+        this.dataBaseHelper = new DataBaseHelper(this);
+        BaseBundle extras = getIntent().getExtras();
+        // A missing extra becomes an empty id, so the lookup finds nothing and both text views are
+        // set to null.
+        String string = extras == null ? null : extras.getString("CALENDAR_DATA_ID");
+        if (string == null) {
+            string = "";
+        }
+        CalendarData calendarData = getCalendarData(string);
+        ActivityAlarmBinding viewBinding = getViewBinding();
+        TextView textView = viewBinding.tvTime;
+        String str = null;
+        Date startDate;
+        textView.setText(calendarData != null && (startDate = calendarData.getStartDate()) != null ? DateExt.format(startDate, "HH:mm") : null);
+        TextView textView2 = viewBinding.tvTitle;
+        if (calendarData != null) {
+            str = calendarData.getTitle();
+        }
+        textView2.setText(str);
+        viewBinding.llStop.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The shared player is released before finishing so the sound does not outlive the
+                // screen.
+                MediaPlayerUtils.Companion.getShared().release();
+                AlarmActivity.this.finish();
+            }
+        });
+        playSound();
+    }
+
+    @Override
+    public ActivityAlarmBinding inflateViewBinding(LayoutInflater layoutInflater) {
+        return ActivityAlarmBinding.inflate(layoutInflater);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        getWindow().clearFlags(128);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        getWindow().addFlags(128);
+    }
+}

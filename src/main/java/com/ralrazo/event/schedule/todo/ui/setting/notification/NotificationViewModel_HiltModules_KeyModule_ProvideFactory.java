@@ -1,0 +1,30 @@
+package com.ralrazo.event.schedule.todo.ui.setting.notification;
+
+import z2.b;
+import z2.c;
+
+public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory implements c {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static NotificationViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  /**
+   * get() delegates here, so every call yields KeyModule's key after it goes through b.b.
+   */
+  public static String provide() {
+    String key = NotificationViewModel_HiltModules.KeyModule.provide();
+    b.b(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final NotificationViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new NotificationViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}
