@@ -148,6 +148,17 @@ def run_aapt():
     result = subprocess.run(cmd)
     if result.returncode:
         sys.exit(result.returncode)
+    # API 29's aapt knows no android:lStar, which androidx.core reads as
+    # R.styleable.ColorStateListItem_android_lStar: let it read the library's own lStar there.
+    for folder, _, names in os.walk(gen):
+        if 'R.java' in names:
+            path = os.path.join(folder, 'R.java')
+            text = open(path, encoding='utf-8').read()
+            if 'ColorStateListItem_lStar' in text and 'ColorStateListItem_android_lStar' not in text:
+                text = text.replace('public static final int ColorStateListItem_lStar',
+                                    'public static final int ColorStateListItem_android_lStar = styleable.ColorStateListItem_lStar;\n'
+                                    '        public static final int ColorStateListItem_lStar', 1)
+                open(path, 'w', encoding='utf-8').write(text)
 
 
 if __name__ == '__main__':

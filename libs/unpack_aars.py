@@ -17,5 +17,7 @@ for name in sorted(os.listdir(src)):
             if entry == 'classes.jar' or (entry.startswith('libs/') and entry.endswith('.jar')):
                 with zipfile.ZipFile(io.BytesIO(aar.read(entry))) as jar:
                     for member in jar.namelist():
-                        if not member.startswith('META-INF/') and not member.endswith('/'):
-                            jar.extract(member, classes)
+                        # META-INF goes, but for the .kotlin_module files that let Kotlin see top-level functions
+                        if member.endswith('/') or (member.startswith('META-INF/') and not member.endswith('.kotlin_module')):
+                            continue
+                        jar.extract(member, classes)

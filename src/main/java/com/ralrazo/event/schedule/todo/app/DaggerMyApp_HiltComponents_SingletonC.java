@@ -147,9 +147,8 @@ import java.util.Set;
 
 import javax.inject.Provider;
 
-import injection.DoubleCheck;
-import injection.Preconditions;
-import injection.SafeProvider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * This is the root of the component tree. A SingletonCImpl is created once through Builder.
@@ -1399,35 +1398,35 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     private final ViewModelCImpl viewModelCImpl = this;
 
-    private SafeProvider<BackgroundEffectViewModel> backgroundEffectViewModelProvider;
+    private dagger.internal.Provider<BackgroundEffectViewModel> backgroundEffectViewModelProvider;
 
-    private SafeProvider<ChallengeViewModel> challengeViewModelProvider;
+    private dagger.internal.Provider<ChallengeViewModel> challengeViewModelProvider;
 
-    private SafeProvider<CreateChallengeViewModel> createChallengeViewModelProvider;
+    private dagger.internal.Provider<CreateChallengeViewModel> createChallengeViewModelProvider;
 
-    private SafeProvider<CreateNewViewModel> createNewViewModelProvider;
+    private dagger.internal.Provider<CreateNewViewModel> createNewViewModelProvider;
 
-    private SafeProvider<CustomBgViewModel> customBgViewModelProvider;
+    private dagger.internal.Provider<CustomBgViewModel> customBgViewModelProvider;
 
-    private SafeProvider<EmptyViewModel> emptyViewModelProvider;
+    private dagger.internal.Provider<EmptyViewModel> emptyViewModelProvider;
 
-    private SafeProvider<EventFragmentViewModel> eventFragmentViewModelProvider;
+    private dagger.internal.Provider<EventFragmentViewModel> eventFragmentViewModelProvider;
 
-    private SafeProvider<LanguageViewModel> languageViewModelProvider;
+    private dagger.internal.Provider<LanguageViewModel> languageViewModelProvider;
 
-    private SafeProvider<ListInDayViewModel> listInDayViewModelProvider;
+    private dagger.internal.Provider<ListInDayViewModel> listInDayViewModelProvider;
 
-    private SafeProvider<NotificationViewModel> notificationViewModelProvider;
+    private dagger.internal.Provider<NotificationViewModel> notificationViewModelProvider;
 
-    private SafeProvider<OnBoardingViewModel> onBoardingViewModelProvider;
+    private dagger.internal.Provider<OnBoardingViewModel> onBoardingViewModelProvider;
 
-    private SafeProvider<PictureViewModel> pictureViewModelProvider;
+    private dagger.internal.Provider<PictureViewModel> pictureViewModelProvider;
 
-    private SafeProvider<SettingWidgetViewModel> settingWidgetViewModelProvider;
+    private dagger.internal.Provider<SettingWidgetViewModel> settingWidgetViewModelProvider;
 
-    private SafeProvider<StatisticChallengeViewModel> statisticChallengeViewModelProvider;
+    private dagger.internal.Provider<StatisticChallengeViewModel> statisticChallengeViewModelProvider;
 
-    private SafeProvider<WebViewModel> webViewModelProvider;
+    private dagger.internal.Provider<WebViewModel> webViewModelProvider;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl,
         ActivityRetainedCImpl activityRetainedCImpl, SavedStateHandle savedStateHandleParam,
@@ -1486,7 +1485,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
      * Builds a view model chosen by id. The T at each use site comes from the field it is assigned
      * to, so the id and the field type must agree or the unchecked cast fails at the caller.
      */
-    public static final class SwitchingProvider<T> implements SafeProvider<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1571,7 +1570,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
 
     private final ActivityRetainedCImpl activityRetainedCImpl = this;
 
-    private SafeProvider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+    private dagger.internal.Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
         SavedStateHandleHolder savedStateHandleHolderParam) {
@@ -1604,7 +1603,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
      * Single-binding switch. It exists so the lifecycle can be wrapped in DoubleCheck like any
      * other scoped binding.
      */
-    public static final class SwitchingProvider<T> implements SafeProvider<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final ActivityRetainedCImpl activityRetainedCImpl;
@@ -1667,13 +1666,13 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
      */
     private final SingletonCImpl singletonCImpl = this;
 
-    private SafeProvider<SharedPreferences> providerSharedPrefsProvider;
+    private dagger.internal.Provider<SharedPreferences> providerSharedPrefsProvider;
 
-    private SafeProvider<Gson> provideGsonProvider;
+    private dagger.internal.Provider<Gson> provideGsonProvider;
 
-    private SafeProvider<SharedPrefsWrapper> providerSharedPrefsWrapperProvider;
+    private dagger.internal.Provider<SharedPrefsWrapper> providerSharedPrefsWrapperProvider;
 
-    private SafeProvider<AppSharePrefs> providerAppSharedPrefsProvider;
+    private dagger.internal.Provider<AppSharePrefs> providerAppSharedPrefsProvider;
 
     private SingletonCImpl(AppModule appModuleParam,
         ApplicationContextModule applicationContextModuleParam,
@@ -1746,7 +1745,7 @@ public final class DaggerMyApp_HiltComponents_SingletonC {
      * would not catch that, and the failure would show up as a ClassCastException wherever the
      * result is assigned to an AppSharePrefs.
      */
-    public static final class SwitchingProvider<T> implements SafeProvider<T> {
+    public static final class SwitchingProvider<T> implements dagger.internal.Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       private final int id;

@@ -27,8 +27,6 @@ import com.ralrazo.event.schedule.todo.data.model.convertTypeReminderToMinute
 import com.ralrazo.event.schedule.todo.extension.format
 import com.ralrazo.event.schedule.todo.extension.isTrue
 import com.ralrazo.event.schedule.todo.extension.toDate
-import com.ralrazo.event.schedule.todo.utils.DateTimeUtils.convertDateToStringDefault
-import com.ralrazo.event.schedule.todo.utils.DateTimeUtils.convertStringToCalendarDefault
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -176,12 +174,12 @@ class DataBaseHelper(val context: Context) :
             // convertStringToTypeReminder reads it back from that text.
             put("reminderType", "${calendarData.reminderType}")
             put("isCountDown", (calendarData.isCountDown))
-            put("startDate", calendarData.startDate.convertDateToStringDefault())
+            put("startDate", DateTimeUtils.convertDateToString(calendarData.startDate))
             // endDate is put only when set. On update, a null endDate leaves the stored value as
             // it is. On insert, the column default applies.
             if (calendarData.endDate != null) put(
                 "endDate",
-                calendarData.endDate.convertDateToStringDefault()
+                DateTimeUtils.convertDateToString(calendarData.endDate)
             )
             // createdAt and idNotify are written only on insert. This keeps an update from
             // overwriting the creation time or the notification id. updatedAt is refreshed on
@@ -189,13 +187,13 @@ class DataBaseHelper(val context: Context) :
             if (isNew) {
                 put(
                     "createdAt",
-                    Date(Calendar.getInstance().timeInMillis).convertDateToStringDefault()
+                    DateTimeUtils.convertDateToString(Date(Calendar.getInstance().timeInMillis))
                 )
                 put("idNotify", calendarData.idNotify)
             }
             put(
                 "updatedAt",
-                Date(Calendar.getInstance().timeInMillis).convertDateToStringDefault()
+                DateTimeUtils.convertDateToString(Date(Calendar.getInstance().timeInMillis))
             )
             // timeNotify is the start time minus the reminder lead time in milliseconds. For a
             // 15-minute lead, that is 15 × 60000 = 900000 ms before startDate. startDate must be
@@ -204,7 +202,7 @@ class DataBaseHelper(val context: Context) :
             if (calendarData.isReminder.isTrue()) {
                 val timeReminder =
                     calendarData.startDate!!.time - convertTypeReminderToMinute(calendarData.reminderType) * 60000L
-                put("timeNotify", Date(timeReminder).convertDateToStringDefault())
+                put("timeNotify", DateTimeUtils.convertDateToString(Date(timeReminder)))
             }
 
         }
@@ -231,7 +229,7 @@ class DataBaseHelper(val context: Context) :
             if (isNew) {
                 put(
                     "createdAt",
-                    Date(Calendar.getInstance().timeInMillis).convertDateToStringDefault()
+                    DateTimeUtils.convertDateToString(Date(Calendar.getInstance().timeInMillis))
                 )
                 put("idNotify", calendarReminder.idNotify)
             }
@@ -239,7 +237,7 @@ class DataBaseHelper(val context: Context) :
             // before date.
             val timeReminder =
                 date.time - convertTypeReminderToMinute(calendarReminder.reminderType) * 60000L
-            put("timeNotify", Date(timeReminder).convertDateToStringDefault())
+            put("timeNotify", DateTimeUtils.convertDateToString(Date(timeReminder)))
             put(
                 "updatedAt",
                 (calendarReminder.updatedAt ?: Calendar.getInstance().toDate()).format(
@@ -395,7 +393,7 @@ class DataBaseHelper(val context: Context) :
         }
     }
 
-    fun deleteCalendarDataItem(id: String) {
+    fun deleteCalendarDataItem(id: String?) {
         try {
             val db = this.writableDatabase
             db.execSQL("DELETE FROM $TABLE_CALENDAR_DATA WHERE id= ?", arrayOf<Any?>(id));
@@ -405,7 +403,7 @@ class DataBaseHelper(val context: Context) :
     }
 
     /**
-     * The argument must match the stored text exactly, in the form convertDateToStringDefault
+     * The argument must match the stored text exactly, in the form DateTimeUtils.convertDateToString
      * writes.
      */
     fun deleteCalendarDataItemWithStartDate(startDate: String) {
@@ -436,13 +434,15 @@ class DataBaseHelper(val context: Context) :
         try {
             val db = this.writableDatabase
             db.execSQL("DELETE FROM $TABLE_CHALLENGE_COMPLETION WHERE id= ?", arrayOf<Any?>(id));
+            // The mood rated with this completion shares its id (see insertMood).
+            db.execSQL("DELETE FROM $TABLE_CHALLENGE_MOOD WHERE id= ?", arrayOf<Any?>(id));
             db.close()
 
         } catch (_: Exception) {
         }
     }
 
-    fun deleteRecurrenceRule(id: String) {
+    fun deleteRecurrenceRule(id: String?) {
         try {
             val db = this.writableDatabase
             db.execSQL("DELETE FROM $TABLE_CALENDAR_RULE WHERE id= ?", arrayOf<Any?>(id));
@@ -477,7 +477,7 @@ class DataBaseHelper(val context: Context) :
         }
     }
 
-    fun deleteSubtasksInCalendarData(id: String) {
+    fun deleteSubtasksInCalendarData(id: String?) {
         try {
             val db = this.writableDatabase
             db.execSQL("DELETE FROM $TABLE_SUBTASK WHERE calendarDataId = ?", arrayOf<Any?>(id))
@@ -590,15 +590,15 @@ class DataBaseHelper(val context: Context) :
                     val originalId = cursor.getInt(cursor.getColumnIndex("originalId"));
                     val idNotify = cursor.getInt(cursor.getColumnIndex("idNotify"));
                     val startDate =
-                        cursor.getString(cursor.getColumnIndex("startDate")).convertStringToCalendarDefault();
+                        DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("startDate")));
                     val endDate =
-                        cursor.getString(cursor.getColumnIndex("endDate")).convertStringToCalendarDefault();
+                        DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("endDate")));
                     val timeNotify =
-                        cursor.getString(cursor.getColumnIndex("timeNotify")).convertStringToCalendarDefault();
+                        DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("timeNotify")));
                     val createdAt =
-                        cursor.getString(cursor.getColumnIndex("createdAt")).convertStringToCalendarDefault();
+                        DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("createdAt")));
                     val updatedAt =
-                        cursor.getString(cursor.getColumnIndex("updatedAt")).convertStringToCalendarDefault();
+                        DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("updatedAt")));
                     val repeatRaw = cursor.getString(cursor.getColumnIndex("repeat")).let {
                         convertRepeatStringToEnumType(it)
                     }
@@ -633,10 +633,10 @@ class DataBaseHelper(val context: Context) :
                         createdAt = createdAt,
                         updatedAt = updatedAt,
                         timeNotify = timeNotify,
-                        googleUid = googleUid,
+                        idFromGoogleCalendar = googleUid,
                         originalId = originalId,
                         idNotify = idNotify,
-                        subtasks = subTaskItem,
+                        listSubTask = subTaskItem,
                         reminders = reminders,
                         isCountDown = isCountDown
                     );
@@ -660,7 +660,7 @@ class DataBaseHelper(val context: Context) :
     /**
      * Returns null when no row matches or the query fails. Only the first matching row is used.
      */
-    fun getCalendarRecurrenceRule(id: String): CalendarRecurrenceRule? {
+    fun getCalendarRecurrenceRule(id: String?): CalendarRecurrenceRule? {
         var contentList: CalendarRecurrenceRule? = null
         val readableDatabase = readableDatabase
         try {
@@ -672,12 +672,9 @@ class DataBaseHelper(val context: Context) :
                     cursor.getString(cursor.getColumnIndex("frequency")),
                     cursor.getString(cursor.getColumnIndex("interval")),
                     cursor.getInt(cursor.getColumnIndex("repeatRuleBits")),
-                    cursor.getString(cursor.getColumnIndex("recurrenceEnd"))
-                        .convertStringToCalendarDefault(),
-                    cursor.getString(cursor.getColumnIndex("createdAt"))
-                        .convertStringToCalendarDefault(),
-                    cursor.getString(cursor.getColumnIndex("updatedAt"))
-                        .convertStringToCalendarDefault(),
+                    DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("recurrenceEnd"))),
+                    DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("createdAt"))),
+                    DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("updatedAt"))),
                 )
             }
             readableDatabase.close()
@@ -934,13 +931,10 @@ class DataBaseHelper(val context: Context) :
                             cursor.getString(cursor.getColumnIndex("id")),
                             cursor.getString(cursor.getColumnIndex("calendarDataId")),
                             convertStringToTypeReminder(cursor.getString(cursor.getColumnIndex("reminderType"))),
-                            cursor.getString(cursor.getColumnIndex("timeNotify"))
-                                .convertStringToCalendarDefault(),
+                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("timeNotify"))),
                             cursor.getInt(cursor.getColumnIndex("idNotify")),
-                            cursor.getString(cursor.getColumnIndex("createdAt"))
-                                .convertStringToCalendarDefault() ?: Date(),
-                            cursor.getString(cursor.getColumnIndex("updatedAt"))
-                                .convertStringToCalendarDefault() ?: Date(),
+                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("createdAt"))) ?: Date(),
+                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("updatedAt"))) ?: Date(),
                         )
                     )
                 } while (cursor.moveToNext())
@@ -970,13 +964,10 @@ class DataBaseHelper(val context: Context) :
                             cursor.getString(cursor.getColumnIndex("id")),
                             cursor.getString(cursor.getColumnIndex("calendarDataId")),
                             convertStringToTypeReminder(cursor.getString(cursor.getColumnIndex("reminderType"))),
-                            cursor.getString(cursor.getColumnIndex("timeNotify"))
-                                .convertStringToCalendarDefault(),
+                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("timeNotify"))),
                             cursor.getInt(cursor.getColumnIndex("idNotify")),
-                            cursor.getString(cursor.getColumnIndex("createdAt"))
-                                .convertStringToCalendarDefault() ?: Date(),
-                            cursor.getString(cursor.getColumnIndex("updatedAt"))
-                                .convertStringToCalendarDefault() ?: Date(),
+                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("createdAt"))) ?: Date(),
+                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("updatedAt"))) ?: Date(),
                         )
                     )
                 } while (cursor.moveToNext())
@@ -1006,8 +997,7 @@ class DataBaseHelper(val context: Context) :
                             cursor.getString(cursor.getColumnIndex("calendarDataId")),
                             cursor.getString(cursor.getColumnIndex("name")),
                             convertStringToTypeStatus(cursor.getString(cursor.getColumnIndex("status"))),
-                            cursor.getString(cursor.getColumnIndex("createdAt"))
-                                .convertStringToCalendarDefault(),
+                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("createdAt"))),
                         )
                     )
                 } while (cursor.moveToNext())
@@ -1091,14 +1081,14 @@ class DataBaseHelper(val context: Context) :
         }
     }
 
-    fun insertCalendarReminder(date: Date, calendarReminder: CalendarReminder) {
+    fun insertCalendarReminder(date: Date?, calendarReminder: CalendarReminder) {
         try {
             val db = this.writableDatabase;
             if (db == null) return;
             db.insert(
                 TABLE_CALENDAR_REMINDER,
                 null,
-                getValuesCalendarReminder(date, calendarReminder, true)
+                getValuesCalendarReminder(date!!, calendarReminder, true)
             )
         } catch (_: Exception) {
         }
@@ -1123,11 +1113,11 @@ class DataBaseHelper(val context: Context) :
             put("endDate", "${challengeItem.endDate}")
             put(
                 "createdAt",
-                Date(Calendar.getInstance().timeInMillis).convertDateToStringDefault()
+                DateTimeUtils.convertDateToString(Date(Calendar.getInstance().timeInMillis))
             )
             put(
                 "updatedAt",
-                Date(Calendar.getInstance().timeInMillis).convertDateToStringDefault()
+                DateTimeUtils.convertDateToString(Date(Calendar.getInstance().timeInMillis))
             )
         };
         db?.insert(TABLE_CHALLENGE, null, values)
@@ -1137,7 +1127,7 @@ class DataBaseHelper(val context: Context) :
     }
 
     /**
-     * Keeps the caller's id, unlike insertChallenge and insertMood.
+     * Keeps the caller's id, unlike insertChallenge.
      */
     fun insertChallengeCompletion(challengeCompletion: ChallengeCompletionModel) {
         val db = this.writableDatabase
@@ -1148,11 +1138,11 @@ class DataBaseHelper(val context: Context) :
             put("date", "${challengeCompletion.date}")
             put(
                 "createdAt",
-                Date(Calendar.getInstance().timeInMillis).convertDateToStringDefault()
+                DateTimeUtils.convertDateToString(Date(Calendar.getInstance().timeInMillis))
             )
             put(
                 "updatedAt",
-                Date(Calendar.getInstance().timeInMillis).convertDateToStringDefault()
+                DateTimeUtils.convertDateToString(Date(Calendar.getInstance().timeInMillis))
             )
         };
         db?.insert(TABLE_CHALLENGE_COMPLETION, null, values)
@@ -1161,13 +1151,14 @@ class DataBaseHelper(val context: Context) :
     }
 
     /**
-     * Ids are random, so repeating the same mood and challenge pair adds another row each time.
+     * id is the id of the completion the mood rates, so undoing that completion removes the mood
+     * too; without one the id is random.
      */
-    fun insertMood(moodId: String, challengeId: String) {
+    fun insertMood(moodId: String?, challengeId: String?, id: String? = UUID.randomUUID().toString()) {
         val db = this.writableDatabase
         val values = ContentValues()
         values.apply {
-            put("id", UUID.randomUUID().toString())
+            put("id", id)
             put("challengeId", challengeId)
             put("moodId", moodId)
         };
@@ -1187,11 +1178,11 @@ class DataBaseHelper(val context: Context) :
             // createdAt is left out when null, so the column default applies.
             if (subTaskItem.createdAt != null) put(
                 "createdAt",
-                subTaskItem.createdAt.convertDateToStringDefault()
+                DateTimeUtils.convertDateToString(subTaskItem.createdAt)
             )
             put(
                 "updatedAt",
-                Date(Calendar.getInstance().timeInMillis).convertDateToStringDefault()
+                DateTimeUtils.convertDateToString(Date(Calendar.getInstance().timeInMillis))
             )
         };
         db?.insert(TABLE_SUBTASK, null, values)
@@ -1203,12 +1194,12 @@ class DataBaseHelper(val context: Context) :
      * Uses isNew = false, so createdAt and idNotify stay as stored. If no row has the id, nothing
      * changes and nothing is reported.
      */
-    fun updateCalendarData(calendarData: CalendarData) {
+    fun updateCalendarData(calendarData: CalendarData?) {
         try {
             val db = this.writableDatabase;
             db?.update(
                 TABLE_CALENDAR_DATA,
-                getValuesCalendarData(calendarData),
+                getValuesCalendarData(calendarData!!),
                 "id = ?",
                 arrayOf(calendarData.id)
             );
@@ -1236,7 +1227,7 @@ class DataBaseHelper(val context: Context) :
                 put("endDate", "${challengeItem.endDate}")
                 put(
                     "updatedAt",
-                    Date(Calendar.getInstance().timeInMillis).convertDateToStringDefault()
+                    DateTimeUtils.convertDateToString(Date(Calendar.getInstance().timeInMillis))
                 )
             };
             db?.update(TABLE_CHALLENGE, values, "id = ?", arrayOf(challengeItem.id))
@@ -1276,7 +1267,7 @@ class DataBaseHelper(val context: Context) :
             put("calendarDataId", subTaskItem.calendarDataId)
             put("name", subTaskItem.name)
             put("status", "${subTaskItem.status}")
-            put("createdAt", subTaskItem.createdAt.convertDateToStringDefault())
+            put("createdAt", DateTimeUtils.convertDateToString(subTaskItem.createdAt))
         };
         db?.update(TABLE_SUBTASK, values, "id = ?", arrayOf(subTaskItem.id))
         db ?: return;

@@ -41,6 +41,7 @@ object DateTimeUtils {
 
     private val HH = DateFormatPattern.HH
     private val mm = DateFormatPattern.mm
+    @JvmOverloads
     fun convertDateMemo(date: Date?, pattern: String = DD_MM_YYYY): String {
         return if (date != null) {
             val dateFormat = SimpleDateFormat(pattern)

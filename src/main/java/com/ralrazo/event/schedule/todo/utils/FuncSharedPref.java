@@ -522,7 +522,7 @@ public class FuncSharedPref {
                 if (fre == 1) {
                     return context.getString(R.string.every_day);
                 } else {
-                    return StringsKt.x(context.getString(R.string.every_day_fre), "%s", String.valueOf(fre));
+                    return StringsKt.replace(context.getString(R.string.every_day_fre), "%s", String.valueOf(fre), false);
                 }
             }
 
@@ -534,9 +534,9 @@ public class FuncSharedPref {
                     // below 1 leaves out the day list. With other fre values only -1 does, so 0
                     // there still calls getSelectedDaysString.
                     if (listBit < 1) {
-                        result = StringsKt.x(result, " ", " ");
+                        result = StringsKt.replace(result, " ", " ", false);
                     } else {
-                        result = StringsKt.x(result, " ", " " + ContextNew.getSelectedDaysString(context, listBit) + " " + 1 + " ");
+                        result = StringsKt.replace(result, " ", " " + ContextNew.getSelectedDaysString(context, listBit) + " " + 1 + " ", false);
                     }
 
                     return result;
@@ -544,9 +544,9 @@ public class FuncSharedPref {
                     String result = context.getString(R.string.every_week_fre);
 
                     if (listBit == -1) {
-                        result = StringsKt.x(result, "%s", String.valueOf(fre));
+                        result = StringsKt.replace(result, "%s", String.valueOf(fre), false);
                     } else {
-                        result = StringsKt.x(result, "%s", ContextNew.getSelectedDaysString(context, listBit) + " " + fre);
+                        result = StringsKt.replace(result, "%s", ContextNew.getSelectedDaysString(context, listBit) + " " + fre, false);
                     }
 
                     return result;

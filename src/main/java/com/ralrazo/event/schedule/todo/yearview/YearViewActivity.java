@@ -14,7 +14,7 @@ import com.google.android.ump.ConsentInformation;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import org.joda.time.c;
+import org.joda.time.DateTime;
 
 public class YearViewActivity extends AppCompatActivity{
 
@@ -50,7 +50,7 @@ public class YearViewActivity extends AppCompatActivity{
 
     private void selectFirstDisplayedYear() {
         if (yearFragmentAdapter != null) {
-            c now = new c();
+            DateTime now = new DateTime();
             int currentYear = now.getYear();
             int position = yearFragmentAdapter.getYearPosition(currentYear);
 
@@ -103,7 +103,7 @@ public class YearViewActivity extends AppCompatActivity{
         ivCurrentYear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                c now = new c();
+                DateTime now = new DateTime();
                 int currentYear = now.getYear();
                 int currentYearPosition = getYearFragmentAdapter(YearViewActivity.this).getYearPosition(currentYear);
                 viewPagerYear.setCurrentItem(currentYearPosition);

@@ -12,10 +12,6 @@ import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 
-import androidx.core.app.c
-import androidx.core.location.n_2
-import androidx.core.os.a_2
-
 import com.ralrazo.event.schedule.todo.R
 import com.ralrazo.event.schedule.todo.common.IntentConstant
 import com.ralrazo.event.schedule.todo.data.model.CalendarData
@@ -42,9 +38,9 @@ class WListCountProvider : AppWidgetProvider() {
 
     private fun getData(context: Context): ArrayList<CalendarData> {
         return try {
-            DataBaseHelper(context).getCalendarDatadefault(
+            DataBaseHelper(context).getCalendarData(
                 TypeCalendarData.event,
-                query = queryTextCountdown()
+                sql = queryTextCountdown()
             )
         } catch (e: Exception) {
             ArrayList()
@@ -64,16 +60,15 @@ class WListCountProvider : AppWidgetProvider() {
             Intent(context, CalenderHomeActivity::class.java)
         launchIntent.putExtra(IntentConstant.IS_TO_COUNTDOWN, true)
         // From API 31 a PendingIntent must declare its mutability, so that branch passes
-        // FLAG_MUTABLE and older versions get FLAG_IMMUTABLE. Request code 0 with
-        // FLAG_UPDATE_CURRENT means every widget instance shares one PendingIntent, and each call
-        // replaces its extras.
+        // FLAG_MUTABLE and older versions get FLAG_IMMUTABLE. Each kind of widget has its own
+        // request code, so the widgets do not share one PendingIntent and its extras.
         val pendingIntent =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(
-                context, 0, launchIntent,
+                context, R.id.widgetListCountdownHolder, launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             ) else PendingIntent.getActivity(
                 context,
-                0,
+                R.id.widgetListCountdownHolder,
                 launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -87,12 +82,12 @@ class WListCountProvider : AppWidgetProvider() {
             Context.MODE_PRIVATE
         )
 
-        // Gson returns null for the empty default, so a missing color entry leaves every widget
-        // untouched.
+        // Gson returns null for the empty default, so until a color is saved the widget is drawn
+        // in white.
         val colorCountDownWidget = Gson().fromJson(
             appSharePrefs.getString(SharedPrefKeys.LIST_COUNTDOWN_COLOR_WIDGET, ""),
             ColorWidget::class.java
-        )
+        ) ?: ColorWidget("#ffffff")
 
         // The saved language, defaulting to "en", is applied before any strings or dates are
         // formatted for the views below.
@@ -104,7 +99,7 @@ class WListCountProvider : AppWidgetProvider() {
         )
 
 
-        // Widgets are rebuilt only when a stored color with a non-empty startColor exists.
+        // Widgets are rebuilt only when the color has a non-empty startColor.
         colorCountDownWidget?.let { color ->
             val startColor = color.startColor
             if (startColor.isNullOrEmpty()) return@let null
@@ -116,13 +111,13 @@ class WListCountProvider : AppWidgetProvider() {
                 // These tint calls run only on API 31 and above. Older versions keep the colors
                 // defined in the layout.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                    a_2.n(
-                        views, ColorStateList.valueOf(
+                    views.setColorStateList(
+                        R.id.tvCount, "setTextColor", ColorStateList.valueOf(
                             Color.parseColor(context.resources.getString(R.color.c3E7BF9))
                         )
                     )
-                    n_2.q(
-                        views,
+                    views.setColorStateList(
+                        R.id.widgetListCountdownHolder, "setBackgroundTintList",
                         ColorStateList.valueOf(Color.parseColor(startColor))
                     )
                 }
@@ -168,9 +163,9 @@ class WListCountProvider : AppWidgetProvider() {
                         color
                     )
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        c.s(views, ColorStateList.valueOf(color))
-                        a_2.t(
-                            views, ColorStateList.valueOf(color)
+                        views.setColorStateList(R.id.view1, "setBackgroundTintList", ColorStateList.valueOf(color))
+                        views.setColorStateList(
+                            R.id.tvDateLeft1, "setTextColor", ColorStateList.valueOf(color)
                         )
                     }
                 } else {
@@ -206,9 +201,9 @@ class WListCountProvider : AppWidgetProvider() {
                         color
                     )
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        n_2.u(views, ColorStateList.valueOf(color))
-                        c.u(
-                            views, ColorStateList.valueOf(color)
+                        views.setColorStateList(R.id.view2, "setBackgroundTintList", ColorStateList.valueOf(color))
+                        views.setColorStateList(
+                            R.id.tvDateLeft2, "setTextColor", ColorStateList.valueOf(color)
                         )
                     }
                 } else {
@@ -242,9 +237,9 @@ class WListCountProvider : AppWidgetProvider() {
                         color
                     )
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        a_2.w(views, ColorStateList.valueOf(color))
-                        n_2.w(
-                            views, ColorStateList.valueOf(color)
+                        views.setColorStateList(R.id.view3, "setBackgroundTintList", ColorStateList.valueOf(color))
+                        views.setColorStateList(
+                            R.id.tvDateLeft3, "setTextColor", ColorStateList.valueOf(color)
                         )
                     }
                 } else {
@@ -278,9 +273,9 @@ class WListCountProvider : AppWidgetProvider() {
                         color
                     )
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        c.w(views, ColorStateList.valueOf(color))
-                        a_2.x(
-                            views, ColorStateList.valueOf(color)
+                        views.setColorStateList(R.id.view4, "setBackgroundTintList", ColorStateList.valueOf(color))
+                        views.setColorStateList(
+                            R.id.tvDateLeft4, "setTextColor", ColorStateList.valueOf(color)
                         )
                     }
                 } else {

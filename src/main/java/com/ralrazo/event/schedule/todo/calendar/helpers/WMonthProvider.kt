@@ -14,8 +14,6 @@ import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 
-import androidx.core.location.n_2
-
 import com.ralrazo.event.schedule.todo.R
 import com.ralrazo.event.schedule.todo.calendar.Formatter
 import com.ralrazo.event.schedule.todo.calendar.interfaces.MonthlyCalendar
@@ -38,15 +36,14 @@ import java.time.LocalDate
 import java.util.ArrayList
 import java.util.Calendar
 
-import org.joda.time.c
+import org.joda.time.DateTime
 
 class WMonthProvider : AppWidgetProvider() {
     companion object {
         /**
-         * This is evaluated once, when the companion is initialized, as the first day of that
-         * month. Later updates in the same process reuse it.
+         * The first day of the current month, read on each update.
          */
-        private val targetDate = c.now().withDayOfMonth(1)
+        private val targetDate get() = DateTime.now().withDayOfMonth(1)
     }
 
     /**
@@ -75,11 +72,11 @@ class WMonthProvider : AppWidgetProvider() {
         }
         val pendingIntent =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.getActivity(
-                context, 0, launchIntent,
+                context, R.id.widgetMonth, launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
             ) else PendingIntent.getActivity(
                 context,
-                0,
+                R.id.widgetMonth,
                 launchIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
@@ -169,9 +166,9 @@ class WMonthProvider : AppWidgetProvider() {
 
     private fun getData(context: Context, day: DayMonthly): ArrayList<CalendarData> {
         return try {
-            DataBaseHelper(context).getCalendarDatadefault(
+            DataBaseHelper(context).getCalendarData(
                 TypeCalendarData.event,
-                query = getQueryEventSelectedDate(day.code)
+                sql = getQueryEventSelectedDate(day.code)
             )
         } catch (e: Exception) {
             ArrayList()
@@ -193,7 +190,7 @@ class WMonthProvider : AppWidgetProvider() {
             currMonthName: String,
             days: ArrayList<DayMonthly>,
             refreshScrollPosition: Boolean,
-            targetDate: c
+            targetDate: DateTime
         ) {
             LanguageUtils.changeLanguage(
                 appSharePrefs.getString(
@@ -205,7 +202,7 @@ class WMonthProvider : AppWidgetProvider() {
             val colorCountDownWidget = Gson().fromJson(
                 appSharePrefs.getString(SharedPrefKeys.COLOR_WIDGET, ""),
                 ColorWidget::class.java
-            )
+            ) ?: ColorWidget("#ffffff")
 
             colorCountDownWidget?.let { color ->
                 val startColor = color.startColor
@@ -226,8 +223,8 @@ class WMonthProvider : AppWidgetProvider() {
                         )
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            n_2.x(
-                                views, ColorStateList.valueOf(Color.parseColor(startColor))
+                            views.setColorStateList(
+                                R.id.widgetMonth, "setBackgroundTintList", ColorStateList.valueOf(Color.parseColor(startColor))
                             )
                         }
 

@@ -13,9 +13,6 @@ import android.os.Build;
 import android.view.View;
 import android.widget.RemoteViews;
 
-import androidx.core.app.c;
-import androidx.core.os.a_2;
-
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.common.IntentConstant;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
@@ -67,14 +64,10 @@ public class WNearlyCountdownProvider extends AppWidgetProvider {
 
             TypeCalendarData typeCalendarDevice = TypeCalendarData.event;
 
-            return DataBaseHelper.getCalendarDatadefault(
-                    dataBaseHelper,
-                    typeCalendarDevice,
+            return dataBaseHelper.getCalendarData(typeCalendarDevice,
                     false,
                     queryTextCountdown(),
-                    false,
-                    10,
-                    null);
+                    false);
 
         } catch (Exception e) {
 
@@ -107,15 +100,16 @@ public class WNearlyCountdownProvider extends AppWidgetProvider {
         // Tells the opened activity to go to the countdown screen.
         i.putExtra(IntentConstant.IS_TO_COUNTDOWN, true);
         PendingIntent pendingIntent;
-        // From API 31 a PendingIntent must declare its mutability explicitly.
+        // From API 31 a PendingIntent must declare its mutability explicitly. Each kind of widget
+        // has its own request code, so the widgets do not share one PendingIntent and its extras.
         if (Build.VERSION.SDK_INT >= 31) {
 
             pendingIntent = PendingIntent
-                    .getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
+                    .getActivity(context, R.id.widgetNearlyCountdownHolder, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         } else {
 
             pendingIntent = PendingIntent
-                    .getActivity(context, 0, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    .getActivity(context, R.id.widgetNearlyCountdownHolder, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         }
 
         views.setOnClickPendingIntent(R.id.widgetNearlyCountdownHolder, pendingIntent);
@@ -125,8 +119,10 @@ public class WNearlyCountdownProvider extends AppWidgetProvider {
 
         SharedPreferences prefs = context.getSharedPreferences(SharedPrefKeys.SHARED_PREFS_NAME, Context.MODE_PRIVATE);
 
-        // With no stored color the string is empty, Gson returns null, and no widget is redrawn.
+        // With no stored color the string is empty, Gson returns null, and the widget is drawn in
+        // white.
         ColorWidget colorWidget = (new Gson()).fromJson(prefs.getString(SharedPrefKeys.NEARLY_COUNTDOWN_COLOR_WIDGET, ""), ColorWidget.class);
+        if (colorWidget == null) colorWidget = new ColorWidget("#ffffff", null);
 
         String code = prefs.getString(SharedPrefKeys.CURRENT_CODE_LANG, "en");
 
@@ -157,7 +153,7 @@ public class WNearlyCountdownProvider extends AppWidgetProvider {
                 if (Build.VERSION.SDK_INT >= 31) {
 
                     // Color.parseColor throws on a malformed hex value.
-                    c.x(views, ColorStateList.valueOf(Color.parseColor(textColorHex)));
+                    views.setColorStateList(R.id.widgetNearlyCountdownHolder, "setBackgroundTintList", ColorStateList.valueOf(Color.parseColor(textColorHex)));
                 }
 
 
@@ -188,7 +184,7 @@ public class WNearlyCountdownProvider extends AppWidgetProvider {
 
                     if (Build.VERSION.SDK_INT >= 31) {
 
-                        a_2.y(views, ColorStateList.valueOf(color));
+                        views.setColorStateList(R.id.tvDayLeft, "setTextColor", ColorStateList.valueOf(color));
                     }
 
 

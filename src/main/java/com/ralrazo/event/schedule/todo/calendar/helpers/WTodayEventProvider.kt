@@ -13,9 +13,6 @@ import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
 
-import androidx.core.location.n_2
-import androidx.core.os.a_2
-
 import com.ralrazo.event.schedule.todo.R
 import com.ralrazo.event.schedule.todo.calendar.Formatter
 import com.ralrazo.event.schedule.todo.calendar.interfaces.MonthlyCalendar
@@ -24,8 +21,8 @@ import com.ralrazo.event.schedule.todo.data.model.CalendarData
 import com.ralrazo.event.schedule.todo.data.model.ColorWidget
 import com.ralrazo.event.schedule.todo.data.model.TypeCalendarData
 import com.ralrazo.event.schedule.todo.data.sharedpfers.SharedPrefKeys
-import com.ralrazo.event.schedule.todo.extension.BooleanExt.isTrue
-import com.ralrazo.event.schedule.todo.extension.StringExt.nullToEmpty
+import com.ralrazo.event.schedule.todo.extension.isTrue
+import com.ralrazo.event.schedule.todo.extension.nullToEmpty
 import com.ralrazo.event.schedule.todo.extension.ensureBackgroundThread
 import com.ralrazo.event.schedule.todo.extension.getLaunchIntent
 import com.ralrazo.event.schedule.todo.extension.setText
@@ -42,7 +39,7 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Date
 
-import org.joda.time.c
+import org.joda.time.DateTime
 
 class WTodayEventProvider : AppWidgetProvider() {
 
@@ -76,7 +73,7 @@ class WTodayEventProvider : AppWidgetProvider() {
             // The color state list is applied only on API 31 and up; older versions keep the
             // layout's default.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                a_2.z(daysNumbers, ColorStateList.valueOf(context))
+                daysNumbers.setColorStateList(R.id.ivEventDay, "setBackgroundTintList", ColorStateList.valueOf(context))
             }
         }else{
             daysNumbers.setViewVisibility(R.id.ivEventDay, View.GONE)
@@ -91,7 +88,7 @@ class WTodayEventProvider : AppWidgetProvider() {
             val db = DataBaseHelper(context)
             events = db.getCalendarData(
                 TypeCalendarData.event,
-                query = getQueryEventSelectedDate(day.code)
+                sql = getQueryEventSelectedDate(day.code)
             )
 
         } catch (_: Exception) {
@@ -139,7 +136,7 @@ class WTodayEventProvider : AppWidgetProvider() {
             monthName: String,
             days: ArrayList<DayMonthly>,
             selectNewTargetView: Boolean,
-            updateMonthlyCalendar: c,
+            updateMonthlyCalendar: DateTime,
         ) {
             // The locale is switched before any string resources are read for the labels below.
             LanguageUtils.changeLanguage(appSharePrefs.getString(SharedPrefKeys.CURRENT_CODE_LANG, "en"), context)
@@ -148,9 +145,8 @@ class WTodayEventProvider : AppWidgetProvider() {
                     appSharePrefs.getString(SharedPrefKeys.TODAY_EVENT_COLOR_WIDGET, ""),
                     ColorWidget::class.java
                 )
-            val colorWidget = code?.startColor
-            // Nothing is drawn until a widget color is stored. An empty preference parses to null,
-            // and then no widget is updated.
+            // Until a widget color is stored, the widget is drawn in white.
+            val colorWidget = code?.startColor ?: "#ffffff"
             if (!colorWidget.isNullOrEmpty()) {
                 val appWidgetManager = AppWidgetManager.getInstance(context) ?: return
                 // The database is queried once per widget instance, so the loop runs off the
@@ -177,7 +173,7 @@ class WTodayEventProvider : AppWidgetProvider() {
                         views.setText(R.id.tvDate, LocalDate.now().dayOfMonth.toString())
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                            a_2.A(views, ColorStateList.valueOf(Color.parseColor(colorWidget)))
+                            views.setColorStateList(R.id.layoutHeaderToday, "setBackgroundTintList", ColorStateList.valueOf(Color.parseColor(colorWidget)))
                         }
                         val events = getEventToday(context)
                         handleViewCount(views, events)
@@ -230,7 +226,7 @@ class WTodayEventProvider : AppWidgetProvider() {
             val db = DataBaseHelper(context)
             events = db.getCalendarData(
                 TypeCalendarData.event,
-                query = getQueryEventSelectedDate(LocalDate.now().toString().replace("-",""))
+                sql = getQueryEventSelectedDate(LocalDate.now().toString().replace("-",""))
             )
 
         } catch (_: Exception) {
@@ -262,7 +258,7 @@ class WTodayEventProvider : AppWidgetProvider() {
             }
             val effectiveWidgetTintStart = Color.parseColor(event.rawColor)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                n_2.y(views, ColorStateList.valueOf(effectiveWidgetTintStart))
+                views.setColorStateList(R.id.ivDot1, "setBackgroundTintList", ColorStateList.valueOf(effectiveWidgetTintStart))
             }
         } else {
             views.setViewVisibility(R.id.layoutData, View.GONE)
@@ -290,7 +286,7 @@ class WTodayEventProvider : AppWidgetProvider() {
             }
             val effectiveWidgetTintStart = Color.parseColor(event.rawColor)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                androidx.core.app.c.y(views, ColorStateList.valueOf(effectiveWidgetTintStart))
+                views.setColorStateList(R.id.ivDot2, "setBackgroundTintList", ColorStateList.valueOf(effectiveWidgetTintStart))
             }
         } else {
             views.setViewVisibility(R.id.llEvent2, View.GONE)
@@ -320,7 +316,7 @@ class WTodayEventProvider : AppWidgetProvider() {
             val effectiveWidgetTintStart = Color.parseColor(event.rawColor)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                n_2.z(views, ColorStateList.valueOf(effectiveWidgetTintStart))
+                views.setColorStateList(R.id.ivDot3, "setBackgroundTintList", ColorStateList.valueOf(effectiveWidgetTintStart))
             }
         } else {
             views.setViewVisibility(R.id.llEvent3, View.GONE)
@@ -350,7 +346,7 @@ class WTodayEventProvider : AppWidgetProvider() {
             val effectiveWidgetTintStart = Color.parseColor(event.rawColor)
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                androidx.core.app.c.z(views, ColorStateList.valueOf(effectiveWidgetTintStart))
+                views.setColorStateList(R.id.ivDot4, "setBackgroundTintList", ColorStateList.valueOf(effectiveWidgetTintStart))
             }
         } else {
             views.setViewVisibility(R.id.llEvent4, View.GONE)
@@ -374,12 +370,12 @@ class WTodayEventProvider : AppWidgetProvider() {
     fun setupAppOpenIntent(context: Context, views: RemoteViews) {
         // Falls back to the home activity when the package has no launch intent.
         val intent: Intent = context.getLaunchIntent() ?: Intent(context, CalenderHomeActivity::class.java)
-        // Request code 0 with FLAG_UPDATE_CURRENT means every widget instance shares one
-        // PendingIntent, whose extras are replaced on each update.
+        // Each kind of widget has its own request code, so the widgets do not share one
+        // PendingIntent and its extras.
         val pendingIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-            PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
+            PendingIntent.getActivity(context,R.id.widgetTodayEventHolder,intent,PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         } else {
-            PendingIntent.getActivity(context,0,intent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.getActivity(context,R.id.widgetTodayEventHolder,intent,PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
         views.setOnClickPendingIntent(R.id.widgetTodayEventHolder, pendingIntent)
     }
@@ -423,9 +419,8 @@ class WTodayEventProvider : AppWidgetProvider() {
 
     companion object {
         /**
-         * Set once when the companion is initialized: the first day of the month current at that
-         * time. It does not move while the process lives.
+         * The first day of the current month, read on each update.
          */
-        private val targetDate = c.now().withDayOfMonth(1)
+        private val targetDate get() = DateTime.now().withDayOfMonth(1)
     }
 }

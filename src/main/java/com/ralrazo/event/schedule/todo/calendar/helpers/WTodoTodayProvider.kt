@@ -45,15 +45,10 @@ class WTodoTodayProvider : AppWidgetProvider() {
             val homeActivity: DataBaseHelper = DataBaseHelper(context)
             val type = TypeCalendarData.todo
             val queryTodoCurrentDate = queryTodoCurrentDate
-            DataBaseHelper.getCalendarDatadefault(
-                homeActivity,
-                type,
+            homeActivity.getCalendarData(type,
                 false,
                 queryTodoCurrentDate,
-                false,
-                10,
-                null
-            )
+                false)
         } catch (e: Exception) {
             arrayListOf()
         }
@@ -79,10 +74,9 @@ class WTodoTodayProvider : AppWidgetProvider() {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         }
 
-        // PendingIntents are matched without comparing extras. With request code 0 and
-        // FLAG_UPDATE_CURRENT, the extras of the latest call replace those of any matching
-        // PendingIntent.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, flags)
+        // PendingIntents are matched without comparing extras, so each kind of widget has its own
+        // request code; otherwise the widget updated last would set the extras of every widget.
+        val pendingIntent = PendingIntent.getActivity(context, R.id.widgetTodoTodayHolder, intent, flags)
         views.setOnClickPendingIntent(R.id.widgetTodoTodayHolder, pendingIntent)
     }
 
@@ -102,9 +96,8 @@ class WTodoTodayProvider : AppWidgetProvider() {
         )
         val stringColor = sharePre.getString(SharedPrefKeys.TODAY_TODO_COLOR_WIDGET, "")
         val gson = Gson()
-        val colorWidget = gson.fromJson(stringColor, ColorWidget::class.java)
-        // Without a saved color for this widget, nothing is redrawn and existing instances keep
-        // their last views.
+        // Until a color is saved for this widget, it is drawn in white.
+        val colorWidget = gson.fromJson(stringColor, ColorWidget::class.java) ?: ColorWidget("#ffffff")
         if (colorWidget == null || colorWidget.startColor.isNullOrEmpty()) return
 
         val myColorPrimary = colorWidget.startColor

@@ -49,15 +49,10 @@ class WidgetDate1Provider : AppWidgetProvider() {
             val homeActivity: DataBaseHelper = DataBaseHelper(context)
             val type = TypeCalendarData.event
             val queryTodoCurrentDate = queryEventCurrentDate
-            DataBaseHelper.getCalendarDatadefault(
-                homeActivity,
-                type,
+            homeActivity.getCalendarData(type,
                 false,
                 queryTodoCurrentDate,
-                false,
-                10,
-                null
-            )
+                false)
         } catch (e: Exception) {
             arrayListOf()
         }
@@ -89,9 +84,9 @@ class WidgetDate1Provider : AppWidgetProvider() {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         }
 
-        // With request code 0 and FLAG_UPDATE_CURRENT, this call replaces the extras of any
-        // PendingIntent that matches apart from extras.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, flags)
+        // Each kind of widget has its own request code, so this call does not replace the extras
+        // of the other widgets' PendingIntents.
+        val pendingIntent = PendingIntent.getActivity(context, R.id.widgetDateEvent1Holder, intent, flags)
         views.setOnClickPendingIntent(R.id.widgetDateEvent1Holder, pendingIntent)
     }
 
@@ -103,13 +98,13 @@ class WidgetDate1Provider : AppWidgetProvider() {
         )
         val stringColor = pf.getString(SharedPrefKeys.EVENT_1_COLOR_WIDGET, "")
         val gson = Gson()
-        val colorWidget = gson.fromJson(stringColor, ColorWidget::class.java)
+        // Until a color is saved for this widget, it is drawn in white.
+        val colorWidget = gson.fromJson(stringColor, ColorWidget::class.java) ?: ColorWidget("#ffffff")
         LanguageUtils.changeLanguage(
             pf.getString(SharedPrefKeys.CURRENT_CODE_LANG, "en"),
             context
         )
-        // Without a saved color for this widget, the update stops and existing instances keep
-        // their last views.
+        // An empty saved color stops the update, and existing instances keep their last views.
         if (colorWidget == null || colorWidget.startColor.isNullOrEmpty()) {
             context.resources.getString(R.color.colorWhite)
             AppWidgetManager.getInstance(context)

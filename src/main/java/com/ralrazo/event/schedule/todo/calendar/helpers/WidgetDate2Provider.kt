@@ -51,7 +51,7 @@ class WidgetDate2Provider : AppWidgetProvider() {
         try {
             // Only the query is passed; the other optional arguments keep their defaults
             return DataBaseHelper(context).getCalendarData(
-                TypeCalendarData.event, query = getQueryEventCurrentDate()
+                TypeCalendarData.event, sql = getQueryEventCurrentDate()
             )
         } catch (exception: Exception) {
             return ArrayList()
@@ -79,12 +79,13 @@ class WidgetDate2Provider : AppWidgetProvider() {
             intent = Intent(c, CalenderHomeActivity::class.java)
         }
         intent.putExtra(IntentConstant.IS_TO_EVENT_ACTIVITY, true)
-        // Both branches use request code 0, so every widget instance shares one PendingIntent.
+        // Each kind of widget has its own request code, so the widgets do not share one
+        // PendingIntent and its extras.
         val pendingIntent = if (SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(c, 0, intent, 0x0a000000)
+            PendingIntent.getActivity(c, R.id.widgetDateEvent2Holder, intent, 0x0a000000)
         } else {
             PendingIntent.getActivity(
-                c, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+                c, R.id.widgetDateEvent2Holder, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
         views.setOnClickPendingIntent(R.id.widgetDateEvent2Holder, pendingIntent)
@@ -100,9 +101,9 @@ class WidgetDate2Provider : AppWidgetProvider() {
         LanguageUtils.changeLanguage(sharedPrefs.getString(SharedPrefKeys.CURRENT_CODE_LANG, "en"), context)
         val colorWidget = Gson().fromJson(
             sharedPrefs.getString(SharedPrefKeys.EVENT_2_COLOR_WIDGET, ""), ColorWidget::class.java
-        )
-        // Gson returns null for an empty string, so no widget is updated until a color has been
-        // saved.
+        ) ?: ColorWidget("#ffffff")
+        // Gson returns null for an empty string, so until a color has been saved the widget is
+        // drawn in white.
         if (colorWidget != null && !colorWidget.startColor.isNullOrEmpty()) {
             val colorWidgetString = colorWidget.startColor
             val appWidgetManager = android.appwidget.AppWidgetManager.getInstance(context) ?: return

@@ -15,7 +15,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MonthView. Every constructor injects, so appSharePrefs is already set when
  * MonthView's own constructor body runs.
  */
-abstract class Hilt_MonthView extends View implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MonthView extends View implements GeneratedComponentManagerHolder {
    private ViewComponentManager componentManager;
    private boolean injected = false;
 

@@ -34,8 +34,8 @@ import javax.inject.Inject
 import kotlin.math.max
 import kotlin.math.min
 
-import org.joda.time.c
-import org.joda.time.i_2
+import org.joda.time.DateTime
+import org.joda.time.Days
 
 /**
  * Hilt injects appSharePrefs before this constructor body runs, which initWeekDayLetters and
@@ -43,7 +43,7 @@ import org.joda.time.i_2
  */
 @SuppressLint("ViewConstructor")
 @AndroidEntryPoint
-class MonthView : View {
+class MonthView : Hilt_MonthView {
     private var dayWidth = 0f
     private var dayHeight = 0f
     private val BG_CORNER_RADIUS = 8f
@@ -147,9 +147,9 @@ class MonthView : View {
         // daysCnt 5, daysInRow is 2.
         val daysInRow = min(event.daysCnt, DAYS_CNT - event.startDayIndex % DAYS_CNT)
         if (daysInRow > 0) {
-            // The offset starts at 0 and takes the deepest value recorded in cells startDayIndex+1
-            // through startDayIndex+daysInRow+1.
-            for (i in 1..daysInRow + 1) {
+            // The offset starts at 0 and takes the deepest value recorded in cells startDayIndex
+            // through startDayIndex+daysInRow-1.
+            for (i in 0 until daysInRow) {
                 startYOffset = max(startYOffset, dayVerticalOffsets.get(event.startDayIndex + i))
             }
         }
@@ -206,7 +206,7 @@ class MonthView : View {
 
             drawEventTitle(event, canvas, startX + 8f, startY + 13f, availableWidth, getEventTitlePaint())
             if (daysInRow > 0) {
-                for (i in 1..daysInRow + 1) {
+                for (i in 0 until daysInRow) {
                     // Each covered cell moves down by one bar, eventTitleHeight + 2 * smallPadding
                     // (36 + 2*2 = 40 px), so the next event stacks below.
                     dayVerticalOffsets.put(
@@ -286,7 +286,7 @@ class MonthView : View {
 
         var startDateTimeInMonth = eventStartDate
         // An event that began before the first grid cell is counted from that cell.
-        if (i_2.daysBetween(monthStart, eventStartDate).days < 0) {
+        if (Days.daysBetween(monthStart, eventStartDate).days < 0) {
             startDateTimeInMonth = monthStart
         }
 
@@ -294,7 +294,7 @@ class MonthView : View {
             Formatter.getDateTimeFromTS(endDateTime.seconds()) == Formatter.getDateTimeFromTS(
                 endDateTime.seconds()
             ).withTimeAtStartOfDay()
-        var daysCnt = i_2.daysBetween(startDateTimeInMonth, eventEndDate).days
+        var daysCnt = Days.daysBetween(startDateTimeInMonth, eventEndDate).days
         // An end at exactly midnight does not occupy the next day. For 10:00 on the 3rd to 00:00
         // on the 4th, daysBetween is 1, this gives 0, and the result is 1 day.
         if (daysCnt == 1 && isEndOfDay) {
@@ -447,7 +447,7 @@ class MonthView : View {
             currDayOfWeek = -1
         } else {
 
-            val dayOfWeek = c().dayOfWeek
+            val dayOfWeek = DateTime().dayOfWeek
             currDayOfWeek = dayOfWeek
         }
     }

@@ -25,6 +25,7 @@ import javax.inject.Inject;
 
 import kotlin.Lazy;
 import kotlin.Unit;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
@@ -55,13 +56,13 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
 
             @Override
             public boolean isInitialized() {
-                return false;
+                return viewModel != null;
             }
 
             @Override
             public VM getValue() {
                 if (viewModel == null) {
-                    viewModel = new ViewModelProvider(BaseActivity.this).get(classViewModel);
+                    viewModel = new ViewModelProvider(BaseActivity.this).get(JvmClassMappingKt.getJavaClass(classViewModel));
                 }
                 return viewModel;
             }

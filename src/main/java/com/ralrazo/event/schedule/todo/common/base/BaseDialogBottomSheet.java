@@ -27,7 +27,7 @@ public abstract class BaseDialogBottomSheet<VB extends ViewBinding> extends Bott
         setStyle(STYLE_NORMAL, R.style.CustomBottomSheetDialogTheme);
     }
 
-    public abstract VB inflateViewBinding(LayoutInflater inflater, @Nullable ViewGroup container);
+    public abstract VB inflateViewBinding(LayoutInflater inflater, ViewGroup container);
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlin.reflect.KClass
 
 abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(classViewModel: KClass<VM>) :
-    Fragment() {
+    BaseBindingFragment<VB>() {
 
     private var _viewBinding: VB? = null
     /**
@@ -29,14 +29,15 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(classViewModel
     val viewModel
         get() = viewModelLazy.value
 
-    @set:Inject
-    var appSharePrefs: AppSharePrefs? = null
-    val viewBinding
-        get() = _viewBinding
+    /**
+     * Null again once the view is destroyed; the unchecked cast lets that null through.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun getViewBinding(): VB = _viewBinding as VB
     val isViewCreated
         get() = _viewBinding != null
-    var calDAVHelper: CalDataHelper? = null
-    var inflater: LayoutInflater? = null
+    lateinit var calDAVHelper: CalDataHelper
+    lateinit var inflater: LayoutInflater
 
     abstract fun inflateViewBinding(
         inflater: LayoutInflater,
@@ -59,7 +60,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(classViewModel
             // Nếu view chưa được tạo, thử lại sau một khoảng thời gian
             if (delay > 0) {
                 // Passing 0 stops a second reschedule, so there is at most one retry.
-                HandlerExt.runDelayeddefault(delay, null, { ensureViewCreated(0, block) }, 2, null)
+                HandlerExt.runDelayed(delay) { ensureViewCreated(0, block) }
             }
         }
     }

@@ -50,6 +50,9 @@ data class CalendarData(
     var isCountDown : Boolean = false,
     var isAlarm : Boolean = false
 ) : Parcelable{
+    // Start dates of occurrences removed from a repeating todo; kept in memory only.
+    var exDates: MutableList<Date?>? = null
+
     // Returns the not_setup text when there are no reminders. Otherwise it lists each reminder's
     // content, joined by a comma and a line break, so every reminder starts on its own line.
     fun reminderDes(context : Context): String{
@@ -59,7 +62,7 @@ data class CalendarData(
         var reminderDes = arrayListOf<String>()
         Log.e("===", "=ddd==" +reminders)
         reminders.forEach {
-            reminderDes.add(it.reminderType.content)
+            reminderDes.add(it.reminderType?.content ?: "")
         }
         return reminderDes.joinToString(", \n")
     }

@@ -10,7 +10,7 @@ import com.ralrazo.event.schedule.todo.extension.DateOfWeekExt;
 import com.ralrazo.event.schedule.todo.ui.event.adapter.WeekCalendarAdapter;
 import com.ralrazo.event.schedule.todo.utils.DateTimeUtils;
 
-import d3.c;
+import io.reactivex.functions.Consumer;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -125,7 +125,7 @@ public abstract class BaseWeekFragment<VM extends BaseViewModel, VB extends View
     @Override
     public void initialize() {
         // Each StartWeekChanged event rebuilds the strip so the weeks start on the new first day.
-        RxBus.INSTANCE.listen(RxBusEvent.StartWeekChanged.class).b(new c() {
+        RxBus.INSTANCE.listen(RxBusEvent.StartWeekChanged.class).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 reloadWeekCalendar(BaseWeekFragment.this);

@@ -41,7 +41,7 @@ import kotlin.reflect.KClass
  */
 @AndroidEntryPoint
 class ChallengeFragment :
-    BaseFragment<ChallengeViewModel, FragmentChallengeBinding>,
+    Hilt_ChallengeFragment<ChallengeViewModel, FragmentChallengeBinding>,
     d {
     /**
      * When non-null, initData uses it in place of the default selectedDate of today.
@@ -112,7 +112,7 @@ class ChallengeFragment :
             it.calendarView.setup(
                 currentMonth.minusMonths(12),
                 currentMonth.plusMonths(12),
-                DayOfWeek.values().random()
+                appSharePrefs.startWeek ?: DayOfWeek.MONDAY
             )
             it.calendarView.scrollToDate(LocalDate.now())
             try {
@@ -203,7 +203,7 @@ class ChallengeFragment :
                         it.insertChallengeCompletion(itemCompletion)
                         listChallengeCompletion.add(itemCompletion)
                         challengeAdapter?.notifyDataSetChanged()
-                        showDialogFeel(model.id)
+                        showDialogFeel(model.id, itemCompletion.id)
                     }
                 }
             }
@@ -263,7 +263,7 @@ class ChallengeFragment :
                         it.insertChallengeCompletion(itemCompletion)
                         listChallengeCompletion.add(itemCompletion)
                         challengeAdapter?.notifyDataSetChanged()
-                        showDialogFeel(model.id)
+                        showDialogFeel(model.id, itemCompletion.id)
                     }
                 }
             }
@@ -284,7 +284,7 @@ class ChallengeFragment :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun showDialogFeel(id: String) {
+    fun showDialogFeel(id: String?, completionId: String?) {
         val dialog = CalChooseFeelDialog(object : CalChooseFeelDialog.SaveRateClick {
             @SuppressLint("NotifyDataSetChanged")
             override fun onSave(type: MoodType) {
@@ -295,7 +295,7 @@ class ChallengeFragment :
                     it.title == type.name
                 }?.id
 
-                dataBaseHelper.insertMood(moodId, id)
+                dataBaseHelper.insertMood(moodId, id, completionId)
 
 
             }

@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Hilt base for StatisticChallengeActivity. It owns the lazily built component manager and the
  * saved-state holder.
  */
-abstract class Hilt_StatisticChallengeActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM,VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_StatisticChallengeActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM,VB> implements GeneratedComponentManagerHolder {
     /**
      * Must be volatile so the double-checked locking in componentManager() publishes a fully built
      * manager.

@@ -7,10 +7,10 @@ import java.text.DecimalFormat
 
 class PercentFormatter() : ValueFormatter() {
     /**
-     * The quoted '%' is a literal, so values are not multiplied by 100. With comma grouping,
-     * 1234.56 formats as "1,234.6 %".
+     * Values are not multiplied by 100; getFormattedValue adds the " %". With comma grouping,
+     * 1234.56 formats as "1,234.6".
      */
-    private val mFormat: DecimalFormat = DecimalFormat("###,###,##0.0 '%'")
+    private val mFormat: DecimalFormat = DecimalFormat("###,###,##0.0")
     private var pieChart: PieChart? = null
 
     override fun getFormattedValue(value: Float): String {

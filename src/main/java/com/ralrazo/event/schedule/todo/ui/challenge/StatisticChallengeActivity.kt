@@ -20,10 +20,10 @@ import com.ralrazo.event.schedule.todo.ui.challenge.create.CalNewChallengeActivi
 import com.ralrazo.event.schedule.todo.ui.challenge.viewmodel.StatisticChallengeViewModel
 import com.ralrazo.event.schedule.todo.ui.widget.Dialog2Button
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper
-import com.ralrazo.event.schedule.todo.utils.convertTypeRepeatToStringDefault
-import com.ralrazo.event.schedule.todo.utils.getResId
-import com.ralrazo.event.schedule.todo.utils.getTitleDay
-import com.ralrazo.event.schedule.todo.utils.getTitleMonthFullText
+import com.ralrazo.event.schedule.todo.utils.FuncSharedPref.convertTypeRepeatToString
+import com.ralrazo.event.schedule.todo.utils.FuncSharedPref.getResId
+import com.ralrazo.event.schedule.todo.utils.FuncSharedPref.getTitleDay
+import com.ralrazo.event.schedule.todo.utils.FuncSharedPref.getTitleMonthFullText
 import com.github.mikephil.charting.animation.Easing
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -42,7 +42,7 @@ import java.time.YearMonth
  */
 @AndroidEntryPoint
 class StatisticChallengeActivity :
-    BaseRewardActivity<StatisticChallengeViewModel, ActivityStatisticBinding>(
+    Hilt_StatisticChallengeActivity<StatisticChallengeViewModel, ActivityStatisticBinding>(
         StatisticChallengeViewModel::class
     ) {
     private var currentModel: ChallengeModel? = null
@@ -295,7 +295,7 @@ class StatisticChallengeActivity :
             ivRawIcon.background = getDrawable(icon)
         }
         tvNameChallenge.text = currentModel?.title
-        tvRepeat.text = convertTypeRepeatToStringDefault(currentModel!!.repeat, this@StatisticChallengeActivity)
+        tvRepeat.text = convertTypeRepeatToString(currentModel!!.repeat, this@StatisticChallengeActivity, 1, -1)
     }
 
     private fun initOnClick() = viewBinding.run {

@@ -3,8 +3,8 @@ package com.ralrazo.event.schedule.todo.ui.checkcalender;
 // Shared runnable holding one captured object; the kind selects which action runs.
 public final class ActivityActionRunnable implements Runnable {
     /**
-     * Kind 0 needs a PermissionCallback target. Any other kind needs a ShowPermissionActivity, or
-     * run throws ClassCastException.
+     * Every kind needs a ShowPermissionActivity target, or run throws ClassCastException. (A kind 0
+     * arm for a PermissionCallback that exists nowhere, and that no caller used, is left out.)
      */
     public final int kind;
     public final Object target;
@@ -17,9 +17,6 @@ public final class ActivityActionRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ShowPermissionActivity.PermissionCallback.proceedAlternate((ShowPermissionActivity.PermissionCallback) this.target);
-                return;
             default:
                 ((ShowPermissionActivity) this.target).showHome();
                 return;

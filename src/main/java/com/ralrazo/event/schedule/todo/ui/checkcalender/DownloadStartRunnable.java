@@ -3,8 +3,9 @@ package com.ralrazo.event.schedule.todo.ui.checkcalender;
 // Shared runnable holding one captured object; the kind selects which action runs.
 public final class DownloadStartRunnable implements Runnable {
     /**
-     * Kind 0 needs a PermissionCallback target. Any other kind, such as 1, needs a
-     * ShowCalenderActivity, or run throws ClassCastException.
+     * Every kind, such as 1, needs a ShowCalenderActivity target, or run throws ClassCastException.
+     * (A kind 0 arm for a PermissionCallback that exists nowhere, and that no caller used, is left
+     * out.)
      */
     public final int kind;
     public final Object target;
@@ -17,9 +18,6 @@ public final class DownloadStartRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
-            case 0:
-                ShowPermissionActivity.PermissionCallback.proceed((ShowPermissionActivity.PermissionCallback) this.target);
-                return;
             default:
                 ShowCalenderActivity.triggerDownload((ShowCalenderActivity) this.target);
                 return;

@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Hilt base for ShowPermissionActivity. It supplies the component, injects fields and routes
  * ViewModel creation through Hilt's factory.
  */
-abstract class Hilt_ShowPermissionActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ShowPermissionActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private SavedStateHandleHolder savedStateHandleHolder;

@@ -7,6 +7,8 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.calendar.helpers.CalDataHelper;
 import com.ralrazo.event.schedule.todo.calendar.models.CalDAVCalendar;
@@ -172,7 +174,7 @@ public class ShowCalenderActivity extends Hilt_ShowCalenderActivity<EmptyViewMod
             }
         } else {
             calendarIds.clear();
-            List<String> ids = StringsKt.C(StringExt.nullToEmpty(getAppSharePrefs().getCaldavSyncedCalendarIds()), new String[]{","});
+            List<String> ids = StringsKt.split(StringExt.nullToEmpty(getAppSharePrefs().getCaldavSyncedCalendarIds()), new String[]{","}, false, 0);
             Iterator<String> it = ids.iterator();
             while (it.hasNext()) {
                 String id = it.next();
@@ -295,6 +297,10 @@ public class ShowCalenderActivity extends Hilt_ShowCalenderActivity<EmptyViewMod
         }
         decoration = new StickyRecyclerHeadersDecoration(emailDisplayAdapter);
         decoration.invalidateHeaders();
+        // The list goes in the layout's rvCalendar, which the binding does not name.
+        RecyclerView rvCalendar = getViewBinding().getRoot().findViewById(R.id.rvCalendar);
+        rvCalendar.setAdapter(emailDisplayAdapter);
+        rvCalendar.addItemDecoration(decoration);
     }
 
     public static void triggerDownload(ShowCalenderActivity this$0) {

@@ -20,7 +20,7 @@ import com.ralrazo.event.schedule.todo.utils.ph.PhUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowLanguageActivity  : BaseActivity<LanguageViewModel, ActivityLanguageBinding>(LanguageViewModel::class) ,
+class ShowLanguageActivity  : Hilt_ShowLanguageActivity<LanguageViewModel, ActivityLanguageBinding>(LanguageViewModel::class) ,
     com.telriro.ads.c {
 
     /**
@@ -93,7 +93,10 @@ class ShowLanguageActivity  : BaseActivity<LanguageViewModel, ActivityLanguageBi
                             || appSharePrefs.getCurrentCodeLang() == "iw"
                         ) {
 
-                            startActivity(Intent(applicationContext, ShowPermissionActivity::class.java))
+                            startActivity(
+                                Intent(applicationContext, ShowPermissionActivity::class.java)
+                                    .putExtra(IntentConstant.FIRST_LAUNCH_APP, true)
+                            )
                             finish()
                         }
                     }else{
@@ -115,8 +118,6 @@ class ShowLanguageActivity  : BaseActivity<LanguageViewModel, ActivityLanguageBi
                 finish()
             }
 
-            // Only this path sets FIRST_LAUNCH_APP to true. The language-switch path opens
-            // ShowPermissionActivity without that extra.
             ivDone.setOnClickListener {
                 startActivity(
                     Intent(applicationContext, ShowPermissionActivity::class.java).putExtra(

@@ -40,7 +40,7 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
     lateinit var calendarIds: ArrayList<Int>
     lateinit var calendarsTotal: ArrayList<CalDAVCalendar>
 
-    var getEmailAndEventTask: getEmailAndEventTask? = null
+    var emailAndEventTask: getEmailAndEventTask? = null
     /**
      * Read once from the launching intent; false when the extra is absent.
      */
@@ -110,13 +110,13 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
             function0.invoke()
         } else {
             val overlayPermissionDialog = OverlayPermissionDialog()
-            overlayPermissionDialog.setListener(object : OverlayPermissionDialog.OverlayCallback {
+            overlayPermissionDialog.listener = object : OverlayPermissionDialog.OverlayCallback {
                 override fun onPermissionFeedback(granted: Boolean) {
                     // Runs whether or not overlay permission was granted, so the caller refreshes
                     // the UI either way.
                     function0.invoke()
                 }
-            })
+            }
             overlayPermissionDialog.show(this@ShowPermissionActivity.supportFragmentManager, "")
         }
     }
@@ -133,11 +133,11 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
             if (NumberEx.nullToZero(appSharePrefs.getIdCanWrite()) == 0) {
                 // Pick the first calendar with write access and sync all calendars
                 for (it in calendarsTotal) {
-                    if (it.getAccessLevel() >= 500) {
-                        appSharePrefs.setIdCanWrite(it.getId())
+                    if (it.accessLevel >= 500) {
+                        appSharePrefs.setIdCanWrite(it.id)
                         calendarIds.clear()
                         for (calendar in calendarsTotal) {
-                            calendarIds.add(calendar.getId())
+                            calendarIds.add(calendar.id)
                         }
                         getAppSharePrefs().setCaldavSyncedCalendarIds(
                             TextUtils.join(
@@ -166,7 +166,7 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
         if (!calendarsTotal.isEmpty()) {
             val nullToZero: Int? = appSharePrefs.getIdCanWrite()
             for (it in calendarsTotal) {
-                val id = it.getId()
+                val id = it.id
                 if (nullToZero != null && id == nullToZero) {
                     return
                 }
@@ -303,9 +303,9 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
                 // A new task is built and executed on every refresh while calendar permission is
                 // held. Calendars reload off the main thread, then the show-Google-calendar flag
                 // is set on the main thread.
-                this@ShowPermissionActivity.getEmailAndEventTask =
+                this@ShowPermissionActivity.emailAndEventTask =
                     this@ShowPermissionActivity.getEmailAndEventTask()
-                getEmailAndEventTask?.execute()
+                emailAndEventTask?.execute()
                 tvCalendar.setText(this@ShowPermissionActivity.getString(R.string.allowed))
                 tvCalendar.backgroundTintList =
                     ColorStateList.valueOf(this@ShowPermissionActivity.getColor(R.color.colorGreen))
@@ -346,6 +346,13 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
     }
 
     companion object {
+        /** Static form of a permission callback, as the shared dispatcher calls it. */
+        @JvmStatic
+        fun runAction(runnable: Runnable): Any {
+            runnable.run()
+            return Unit
+        }
+
         @JvmStatic
         fun hasExactAlarmPermission(context: Context): Boolean {
             // Below API 31 exact alarms need no grant, so this reports true.
@@ -363,7 +370,8 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
                     // From API 33 the dedicated exact-alarm settings screen is opened.
                     intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")
                 } else {
-                    intent.setAction("android.settings.MANAGE_APP_ALL_FILES_ACCESS_PERMISSION")
+                    // On API 31 and 32 the same screen, addressed to this app's package.
+                    intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")
                     intent.setData(Uri.parse("package:" + context.packageName))
                 }
                 PhUtils.ignoreNextAppStart()

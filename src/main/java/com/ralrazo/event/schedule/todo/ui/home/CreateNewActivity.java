@@ -44,7 +44,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
     }
 
     private void createDiary() {
-        CreateCalenderDiaryDialog addNewDiaryDialog = new CreateCalenderDiaryDialog(null, 1, true);
+        CreateCalenderDiaryDialog addNewDiaryDialog = new CreateCalenderDiaryDialog(null, true);
         addNewDiaryDialog.setClickDone(new CreateCalenderDiaryDialog.ClickDone() {
             @Override
             public void onClickDone(CalendarData calendarData) {
@@ -64,7 +64,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
     private void createEvent() {
         CalDataHelper calDataHelper = this.calDAVHelper;
         if (calDataHelper != null) {
-            CreateEventDialog addNewEventDialog = new CreateEventDialog(null, null, null, calDataHelper, 7, true);
+            CreateEventDialog addNewEventDialog = new CreateEventDialog(null, null, null, calDataHelper, true);
             addNewEventDialog.setListener(new CreateEventDialog.ClickDone() {
                 @Override
                 public void onClickDone(CalendarData calendarData) {
@@ -78,7 +78,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
 
     private void createMemo() {
         try {
-            CreateCalenderMemoDialog addNewMemoDialog = new CreateCalenderMemoDialog(null, 1, true);
+            CreateCalenderMemoDialog addNewMemoDialog = new CreateCalenderMemoDialog(null, true);
             addNewMemoDialog.setListener(new CreateCalenderMemoDialog.ClickDone() {
                 @Override
                 public void onClickDone(CalendarData calendarData) {
@@ -95,7 +95,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
     }
 
     private void createTodo() {
-        CreateTodoDialog addNewTodoDialog = new CreateTodoDialog(null, null, false, null, 15, true);
+        CreateTodoDialog addNewTodoDialog = new CreateTodoDialog(null, null, false, null, true);
         addNewTodoDialog.setListener(new CreateTodoDialog.ClickDone() {
             @Override
             public void onClickDone(CalendarData calendarData, int i, int j) {
@@ -165,7 +165,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
 
     private void showAdd(TypeCalendarData typeCalendarData) {
         if (typeCalendarData == TypeCalendarData.todo) {
-            CreateTodoDialog addNewTodoDialog = new CreateTodoDialog(null, null, false, null, 15, true);
+            CreateTodoDialog addNewTodoDialog = new CreateTodoDialog(null, null, false, null, true);
             addNewTodoDialog.setListener(new CreateTodoDialog.ClickDone() {
                 @Override
                 public void onClickDone(CalendarData calendarData, int i, int j) {
@@ -189,7 +189,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
         }
         CalDataHelper calDataHelper = this.calDAVHelper;
         if (calDataHelper != null) {
-            CreateEventDialog addNewEventDialog = new CreateEventDialog(null, null, null, calDataHelper, 7, true);
+            CreateEventDialog addNewEventDialog = new CreateEventDialog(null, null, null, calDataHelper, true);
             addNewEventDialog.setListener(new CreateEventDialog.ClickDone() {
                 @Override
                 public void onClickDone(CalendarData calendarData) {

@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Base that injects CalenderHomeActivity's dependencies and holds its component manager and
  * SavedStateHandleHolder.
  */
-abstract class Hilt_CalenderHomeActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CalenderHomeActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock;

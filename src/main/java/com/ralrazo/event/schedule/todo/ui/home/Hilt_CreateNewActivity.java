@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Base that injects CreateNewActivity's dependencies and keeps its component manager and
  * SavedStateHandleHolder for its lifetime.
  */
-abstract class Hilt_CreateNewActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CreateNewActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock;

@@ -1,6 +1,7 @@
 package com.ralrazo.event.schedule.todo.ui.manage
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
@@ -20,12 +21,12 @@ import com.ralrazo.event.schedule.todo.ui.manage.todo.TodoFragment
 import com.ralrazo.event.schedule.todo.ui.manage.todo.dialog.CreateTodoDialog
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper
 import com.telriro.ads.d
-import d3.c
+import io.reactivex.functions.Consumer
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ManageFragment :
-    BaseFragment<EmptyViewModel,FragmentManageBinding>(EmptyViewModel::class), d {
+    Hilt_ManageFragment<EmptyViewModel,FragmentManageBinding>(EmptyViewModel::class), d {
 
 
     /**
@@ -73,9 +74,9 @@ class ManageFragment :
     }
 
     private fun createNewTodo() {
-        val dialog = CreateTodoDialog(null, todoFragment?.selectedDate)
+        val dialog = CreateTodoDialog(null, todoFragment?.getSelectedDate())
         dialog.setListener(object : CreateTodoDialog.ClickDone {
-            override fun onClickDone(calendarData: CalendarData?, year: Int, month: Int) {
+            override fun onClickDone(calendarData: CalendarData, year: Int, month: Int) {
                 todoFragment?.refreshListTodo()
 
 
@@ -169,8 +170,8 @@ class ManageFragment :
         initData()
         // A language change re-runs initData, which rebuilds the pager adapter and tab listeners.
         // Failures are ignored.
-        RxBus.listen(RxBusEvent.UpdateUILanguage::class.java).b(object :
-            c {
+        RxBus.listen(RxBusEvent.UpdateUILanguage::class.java).subscribe(object :
+            Consumer<Any?> {
             override fun accept(o: Any?) {
                 try {
                     initData()
@@ -183,7 +184,7 @@ class ManageFragment :
 
     override fun inflateViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): FragmentManageBinding {
         return FragmentManageBinding.inflate(layoutInflater)
     }
@@ -201,4 +202,14 @@ class ManageFragment :
         super.onResume()
     }
 
+    companion object {
+        /**
+         * Click on a tab (BindingClickListener): shows the page at position, as the tabs' own
+         * listeners do.
+         */
+        @JvmStatic
+        fun setCurrentTab(binding: FragmentManageBinding, position: Int, view: View) {
+            binding.vpManage.currentItem = position
+        }
+    }
 }

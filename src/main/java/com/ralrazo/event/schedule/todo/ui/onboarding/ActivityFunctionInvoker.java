@@ -25,13 +25,13 @@ public final class ActivityFunctionInvoker implements Function0 {
     Object result;
     switch (type) {
       case 0:
-        result = OnBoardingActivity.invokeNullUnit((Runnable) target);
+        result = OnBoardingActivity.invokeRunnable((Runnable) target);
         break;
       case 1:
         result = PermissionActivity.runCalendarGranted((Runnable) target);
         break;
       case 2:
-        result = YourCalendarActivity.runIfGranted((Runnable) target);
+        result = YourCalendarActivity.onPermissionsGranted((Runnable) target);
         break;
       default:
         result = CalenderHomeActivity.runHomeAction((CalenderHomeActivity) target);

@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Hilt base class for OnBoardingActivity. It injects the activity's fields and routes its view
  * models through Hilt's factory.
  */
-abstract class Hilt_OnBoardingActivity<VM extends BaseViewModel,VB extends ViewBinding>
+public abstract class Hilt_OnBoardingActivity<VM extends BaseViewModel,VB extends ViewBinding>
         extends BaseActivity<VM,VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
   private final java.lang.Object componentManagerLock = new java.lang.Object();

@@ -35,6 +35,7 @@ public class OnBoardingActivity extends Hilt_OnBoardingActivity<OnBoardingViewMo
 
     boolean isShowPermission;
     boolean isShowPermissionWeather;
+    boolean isAskedNotification;
 
     public OnBoardingActivity() {
         super(Reflection.getOrCreateKotlinClass(OnBoardingViewModel.class));
@@ -89,9 +90,10 @@ public class OnBoardingActivity extends Hilt_OnBoardingActivity<OnBoardingViewMo
 
     @Override
     public void onResume() {
-        // Checked on every resume, so the notification request repeats as long as the permissions
-        // are missing.
-        if (!notificationPermissionsRequester.hasPermissions()) {
+        // Asked once per screen: the prompt itself pauses and resumes the activity, so asking on
+        // every resume would repeat it right after a denial.
+        if (!isAskedNotification && !notificationPermissionsRequester.hasPermissions()) {
+            isAskedNotification = true;
             PermissionsUtils.requestPermissions(this, notificationPermissionsRequester,
                     R.string.permission_notification_rationale,
                     R.string.permission_notification_permanently,
@@ -108,7 +110,7 @@ public class OnBoardingActivity extends Hilt_OnBoardingActivity<OnBoardingViewMo
         // OnBoardingActivityInitialize, so only one of the two paths asks.
         if (!isShowPermissionWeather) {
             isShowPermissionWeather = true;
-            onAskCalendarPermissions(new androidx.room.a_2(this, 4), new androidx.activity.b(this, 17));
+            onAskCalendarPermissions(() -> completeOnboardingOnce(this), () -> completeOnboarding(this));
         } else {
             PhUtils.setIntroComplete(true);
             getAppSharePrefs().setPassOnBoarding(Boolean.TRUE);

@@ -30,7 +30,7 @@ public class OnBoardingActivityInitialize implements OnBoardingAdapter.ClickNext
                 return;
             } else {
                 onBoardingActivity.isShowPermissionWeather = true;
-                onBoardingActivity.onAskCalendarPermissions(new androidx.constraintlayout.helper.widget.a_2(this, 15), new androidx.constraintlayout.helper.widget.a_2(this, 15));
+                onBoardingActivity.onAskCalendarPermissions(() -> callCalendarPermission(this), () -> callCalendarPermission(this));
             }
         } else if (position == 5 && !onBoardingActivity.isShowPermission) {
             // Reaching page 5 sets isShowPermission, so a later skip goes straight to

@@ -30,10 +30,11 @@ public class OnBoardingViewModel extends BaseViewModel {
     }
 
     /**
-     * Appends six pages in this order without clearing first. A second call leaves twelve items,
-     * the six repeated.
+     * Fills the six pages in this order. The list is cleared first, as the view model outlives a
+     * rotation and the recreated activity calls this again.
      */
     public void initListOnBoarding(Context context) {
+        listOnBoarding.clear();
         listOnBoarding.add(new OnBoardingItem(context.getString(R.string.sxqlcv), context.getString(R.string.calendar),
                 R.drawable.bg_splash1, 0));
         listOnBoarding.add(new OnBoardingItem(context.getString(R.string.gbqlcvtth), context.getString(R.string.todo),

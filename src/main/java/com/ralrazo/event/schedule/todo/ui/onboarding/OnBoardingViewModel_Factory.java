@@ -3,7 +3,7 @@ package com.ralrazo.event.schedule.todo.ui.onboarding;
 /**
  * Each get() builds a new view model. Only the factory itself is shared.
  */
-public final class OnBoardingViewModel_Factory implements z2.c {
+public final class OnBoardingViewModel_Factory implements dagger.internal.Factory<OnBoardingViewModel> {
   @Override
   public OnBoardingViewModel get() {
     return newInstance();

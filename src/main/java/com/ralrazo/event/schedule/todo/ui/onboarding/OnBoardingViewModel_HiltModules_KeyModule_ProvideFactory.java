@@ -1,6 +1,6 @@
 package com.ralrazo.event.schedule.todo.ui.onboarding;
 
-public final class OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory implements z2.c {
+public final class OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory implements dagger.internal.Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -11,11 +11,11 @@ public final class OnBoardingViewModel_HiltModules_KeyModule_ProvideFactory impl
   }
 
   /**
-   * Fetches the key from KeyModule on every call and passes it to z2.b.b before returning it.
+   * Fetches the key from KeyModule on every call and checks it is not null before returning it.
    */
   public static String provide() {
     String key = OnBoardingViewModel_HiltModules.KeyModule.provide();
-    z2.b.b(key);
+    dagger.internal.Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

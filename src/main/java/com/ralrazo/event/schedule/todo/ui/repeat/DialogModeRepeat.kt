@@ -1,6 +1,7 @@
 package com.ralrazo.event.schedule.todo.ui.repeat
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager2.widget.ViewPager2
 import com.ralrazo.event.schedule.todo.R
@@ -29,7 +30,8 @@ class DialogModeRepeat(
      * This must stay above the init block, which reads it. It builds from recurrenceRule, which is
      * already set as a constructor property.
      */
-    private val recurrenceRules = initRecurrenceRules()
+    @JvmField
+    val recurrenceRules = initRecurrenceRules()
 
     private lateinit var fragmentModeDay: FragmentModeRepeatDay
     private lateinit var fragmentModeWeek: FragmentModeRepeatWeek
@@ -44,18 +46,18 @@ class DialogModeRepeat(
         val currentPageIndex = viewBinding.vpRepeat.currentItem
 
         return when (currentPageIndex) {
-            0 -> if (fragmentModeDay.isSettingEnd) fragmentModeDay.getTimeEndRepeat() else null
-            1 -> if (fragmentModeWeek.isSettingEnd) fragmentModeWeek.getTimeEndRepeat() else null
-            2 -> if (fragmentModeMonth.isSettingEnd) fragmentModeMonth.getTimeEndRepeat() else null
-            3 -> if (fragmentModeYear.isSettingEnd) fragmentModeYear.getTimeEndRepeat() else null
+            0 -> if (fragmentModeDay.isSettingEnd) fragmentModeDay.timeEndRepeat else null
+            1 -> if (fragmentModeWeek.isSettingEnd) fragmentModeWeek.timeEndRepeat else null
+            2 -> if (fragmentModeMonth.isSettingEnd) fragmentModeMonth.timeEndRepeat else null
+            3 -> if (fragmentModeYear.isSettingEnd) fragmentModeYear.timeEndRepeat else null
             else -> null
         }
     }
 
     /**
      * The page fragments are created once, when the dialog is constructed, so they exist before
-     * initialize() runs. The day and week pages call back to reapply their type and refresh the
-     * title.
+     * initialize() runs. The day and week pages call back to reapply their type, store the picked
+     * interval in their draft and refresh the title.
      */
     init {
         recurrenceRules.forEach { recurrenceRule ->
@@ -64,8 +66,9 @@ class DialogModeRepeat(
                     fragmentModeDay = FragmentModeRepeatDay.newInstance(
                         endDateEvent,
                         recurrenceRule
-                    ) {
+                    ) { interval ->
                         setTypeRepeatWithPosition(0)
+                        DialogModeRepeatFragmentModeDay(this).invoke(interval)
                     }
                 }
 
@@ -73,8 +76,9 @@ class DialogModeRepeat(
                     fragmentModeWeek = FragmentModeRepeatWeek.newInstance(
                         endDateEvent,
                         recurrenceRule
-                    ) {
+                    ) { interval ->
                         setTypeRepeatWithPosition(1)
+                        DialogModeRepeatFragmentModeWeek(this).invoke(interval)
                     }
                 }
 
@@ -291,24 +295,25 @@ class DialogModeRepeat(
     }
 
     /**
-     * Only the week title includes weekday bits; other modes pass 0. A null interval is shown as
-     * 1.
+     * Only the week title includes weekday bits; other modes pass 0. The interval is the one of
+     * the draft for the current type; a null interval is shown as 1.
      */
     fun updateTitle() {
+        val interval = recurrenceRules.firstOrNull { it.typeRepeat == recurrenceRule.typeRepeat }?.interval
         val isWeek = viewBinding.vpRepeat.currentItem == 1
         val title =
             if (isWeek) "${requireContext().getString(R.string.repeat)}: ${
                 FuncSharedPref.convertTypeRepeatToString(
                     recurrenceRule.typeRepeat,
                     requireContext(),
-                    recurrenceRule.interval?.toInt() ?: 1,
+                    interval?.toIntOrNull() ?: 1,
                     fragmentModeWeek.getCountBits()
                 )
             }" else "${requireContext().getString(R.string.repeat)}: ${
                 FuncSharedPref.convertTypeRepeatToString(
                     recurrenceRule.typeRepeat,
                     requireContext(),
-                    recurrenceRule.interval?.toInt() ?: 1,
+                    interval?.toIntOrNull() ?: 1,
                     0
                 )
             }"
@@ -316,5 +321,14 @@ class DialogModeRepeat(
         viewBinding.tvTitle.text = title
     }
 
-
+    companion object {
+        /**
+         * Click on a mode tab (BindingClickListener): shows the page at position, as the tabs'
+         * own listeners do.
+         */
+        @JvmStatic
+        fun selectPageOnClick(binding: DialogModeRepeatBinding, position: Int, view: View) {
+            binding.vpRepeat.currentItem = position
+        }
+    }
 }

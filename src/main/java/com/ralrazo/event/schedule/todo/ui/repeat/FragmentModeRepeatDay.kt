@@ -20,8 +20,8 @@ import java.util.Date
  * a chosen end.
  */
 @AndroidEntryPoint
-class FragmentModeRepeatDay(var updateTitle: (interval: Int) -> Unit) :
-    BaseFragmentNoViewModel<EmptyViewModel, ViewModeRepeatDayBinding>(
+class FragmentModeRepeatDay(@JvmField var updateTitle: (interval: Int) -> Unit) :
+    Hilt_FragmentModeRepeatDay<EmptyViewModel, ViewModeRepeatDayBinding>(
         EmptyViewModel::class
     ) {
 
@@ -31,7 +31,8 @@ class FragmentModeRepeatDay(var updateTitle: (interval: Int) -> Unit) :
     var isSettingEnd: Boolean = false
     val timeEndRepeat: Calendar = Calendar.getInstance()
     private val timeEndEvent: Calendar = Calendar.getInstance()
-    private var interval: Int = 1
+    @JvmField
+    var interval: Int = 1
 
     /**
      * Marks an end date as chosen and shows it in the user's date format. Call this only after

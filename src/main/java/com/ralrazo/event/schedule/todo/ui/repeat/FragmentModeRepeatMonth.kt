@@ -21,7 +21,7 @@ import java.util.Date
  */
 @AndroidEntryPoint
 class FragmentModeRepeatMonth :
-    BaseFragmentNoViewModel<EmptyViewModel, ViewModeRepeatMonthBinding>(
+    Hilt_FragmentModeRepeatMonth<EmptyViewModel, ViewModeRepeatMonthBinding>(
         EmptyViewModel::class
     ) {
     private lateinit var calendarStart: Calendar

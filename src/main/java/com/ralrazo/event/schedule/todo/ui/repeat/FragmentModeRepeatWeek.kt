@@ -28,6 +28,7 @@ class FragmentModeRepeatWeek(updateTitle: (Int) -> Unit) : Hilt_FragmentModeRepe
      * Called with the current interval once at the end of initialize and again after every day
      * tap.
      */
+    @JvmField
     internal var updateTitle: (Int) -> Unit = updateTitle
     internal var tabDay = arrayListOf<TextView>()
     internal var timeEndEvent: Calendar = Calendar.getInstance()
@@ -36,6 +37,7 @@ class FragmentModeRepeatWeek(updateTitle: (Int) -> Unit) : Hilt_FragmentModeRepe
      * end.
      */
     internal var timeEndRepeatBeforeSetting: Calendar? = null
+    @JvmField
     internal var interval = 1
 
     internal lateinit var calendarEnd: Calendar
@@ -60,6 +62,14 @@ class FragmentModeRepeatWeek(updateTitle: (Int) -> Unit) : Hilt_FragmentModeRepe
 
         @JvmStatic
         internal val INTERVAL = "INTERVAL"
+
+        /**
+         * Click on the interval row (ViewClickDispatcher type 0): opens the 1-99 picker.
+         */
+        @JvmStatic
+        fun showRepeatDialog(fragment: FragmentModeRepeatWeek, view: View) {
+            fragment.onRepeatWeekClick(view)
+        }
 
         @JvmStatic
         fun newInstance(calendarEnd: Calendar,calendarRecurrenceRule: CalendarRecurrenceRule,updateTitle:(Int) -> Unit) =
@@ -129,7 +139,7 @@ class FragmentModeRepeatWeek(updateTitle: (Int) -> Unit) : Hilt_FragmentModeRepe
     }
     override fun inflateViewBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): ViewModeRepeatWeekBinding {
         return ViewModeRepeatWeekBinding.inflate(inflater)
     }

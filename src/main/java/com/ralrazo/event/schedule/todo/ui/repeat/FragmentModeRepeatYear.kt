@@ -48,6 +48,15 @@ class FragmentModeRepeatYear :
         @JvmStatic
         private val INTERVAL = "INTERVAL"
 
+        /**
+         * Click on the end row (RepeatClickListener mode 0): drops a chosen end, or opens the
+         * picker.
+         */
+        @JvmStatic
+        fun invokeToggleEndRepeat(fragment: FragmentModeRepeatYear, binding: ViewModeRepeatYearBinding, view: View) {
+            fragment.onTimeEndClick(binding, view)
+        }
+
         @JvmStatic
         fun newInstance(
             calendarStart: Calendar,
@@ -105,7 +114,7 @@ class FragmentModeRepeatYear :
 
     override fun inflateViewBinding(
         inflater: LayoutInflater,
-        container: ViewGroup
+        container: ViewGroup?
     ): ViewModeRepeatYearBinding {
         return ViewModeRepeatYearBinding.inflate(inflater)
     }

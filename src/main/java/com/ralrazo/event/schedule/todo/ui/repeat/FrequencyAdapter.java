@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.ralrazo.event.schedule.todo.R;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class FrequencyAdapter extends RecyclerView.Adapter<FrequencyAdapter.View
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = d0_2.e(parent, R.layout.item_select_frequency, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_select_frequency, parent, false);
         return new ViewHolder(view);
     }
 

@@ -1,11 +1,8 @@
 package com.ralrazo.event.schedule.todo.ui.repeat;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.ralrazo.event.schedule.todo.databinding.ViewModeRepeatYearBinding;
-import com.google.android.material.snackbar.Snackbar;
-import com.telriro.ads.exitads.ExitAds;
 
 /* Shared click listener; the mode selects which handler receives the click. */
 public final class RepeatClickListener implements View.OnClickListener {
@@ -25,16 +22,12 @@ public final class RepeatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Any mode other than 0 or 1 falls through to the last branch.
+        // Any mode other than 0 does nothing.
         switch (this.mode) {
             case 0:
                 FragmentModeRepeatYear.invokeToggleEndRepeat((FragmentModeRepeatYear) this.target, (ViewModeRepeatYearBinding) this.argument, view);
                 return;
-            case 1:
-                Snackbar.a((Snackbar) this.target, (View.OnClickListener) this.argument, view);
-                return;
             default:
-                ExitAds.a((Activity) this.target, (ExitAds) this.argument, view);
                 return;
         }
     }

@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Hilt base for SearchActivity. It builds the activity component lazily, injects the activity
  * once, and routes default view model creation through Hilt's factory.
  */
-abstract class Hilt_SearchActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SearchActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in componentManager() sees a fully built manager from
      * any thread.

@@ -97,29 +97,29 @@ public class SearchActivity extends Hilt_SearchActivity<EmptyViewModel, Activity
     @Override
     public void initialize() {
         this.context = this;
-        setMTargetDate(Formatter.INSTANCE.getDateTimeFromCode("20231101"));
+        setMTargetDate(Formatter.INSTANCE.getDateTimeFromCode(Formatter.INSTANCE.getDayCodeFromDateTime(DateTime.now())));
         // The query spans 50 days: 7 days before the target date and 43 after it.
         long seconds = DateTimeKt.seconds(getMTargetDate().minusDays(7));
         long seconds2 = DateTimeKt.seconds(getMTargetDate().plusDays(43));
         DataBaseHelper dataBaseHelper = new DataBaseHelper(this.context);
-        ArrayList<CalendarData> arrayList = DataBaseHelper.getCalendarDatadefault(dataBaseHelper, null, false, getQueryEvent(seconds, seconds2), false, 11, null);
+        ArrayList<CalendarData> arrayList = dataBaseHelper.getCalendarData(null, false, getQueryEvent(seconds, seconds2), false);
         this.calendarDataArrayList = arrayList;
         try {
             ListCalendarFrom listCalendarFromGoogle = getAppSharePrefs().getListCalendarFromGoogle();
-            if (listCalendarFromGoogle != null) {
-                ArrayList<CalendarData> list = listCalendarFromGoogle.getList();
+                // Without Google data (no holder or a null list) only the stored events are listed.
+                ArrayList<CalendarData> list = listCalendarFromGoogle != null ? listCalendarFromGoogle.getList() : null;
                 if (list != null) {
                     ArrayList arrayList2 = new ArrayList();
                     arrayList2.addAll(list);
-                    // Google calendar entries are appended to the database results. The combined
-                    // list is then sorted by descending start date, so its order does not depend
-                    // on the SQL ORDER BY.
+                    // Google calendar entries are appended to the database results.
                     arrayList.addAll(arrayList2);
-                    Collections.sort(arrayList, CalendarData.DessendingStartDate);
-                    // filteredList starts as a copy of everything, so the first scroll and later
-                    // filters have a list to work on.
-                    this.filteredList = new ArrayList(arrayList);
                 }
+                // The combined list is sorted by descending start date, so its order does not
+                // depend on the SQL ORDER BY.
+                Collections.sort(arrayList, CalendarData.DessendingStartDate);
+                // filteredList starts as a copy of everything, so the first scroll and later
+                // filters have a list to work on.
+                this.filteredList = new ArrayList(arrayList);
                 final ActivitySearchBinding viewBinding = getViewBinding();
                 viewBinding.ivBack.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -142,7 +142,7 @@ public class SearchActivity extends Hilt_SearchActivity<EmptyViewModel, Activity
                 // Expanded on open so the field is ready for typing without a tap.
                 viewBinding.searchView.onActionViewExpanded();
                 viewBinding.searchView.setIconifiedByDefault(false);
-                EditText searchText = (EditText) viewBinding.searchView.findViewById(com.applovin.sdk.R.id.search_src_text);
+                EditText searchText = (EditText) viewBinding.searchView.findViewById(androidx.appcompat.R.id.search_src_text);
                 viewBinding.searchView.setQueryHint(getString(com.ralrazo.event.schedule.todo.R.string.search_here));
                 viewBinding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
                     @Override
@@ -164,7 +164,6 @@ public class SearchActivity extends Hilt_SearchActivity<EmptyViewModel, Activity
                         viewBinding.EventListRecycler.scrollToPosition(SearchActivity.this.getNearPosition());
                     }
                 });
-            }
         } catch (Exception e) {
             e.getMessage();
         }

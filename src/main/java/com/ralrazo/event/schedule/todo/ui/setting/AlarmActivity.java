@@ -31,7 +31,7 @@ public class AlarmActivity extends Hilt_AlarmActivity<EmptyViewModel, ActivityAl
 
     private CalendarData getCalendarData(String str) {
         // Single quotes are doubled so the id stays inside the SQL string literal.
-        return CollectionsKt.firstOrNull(DataBaseHelper.getCalendarDatadefault(new DataBaseHelper(this), null, false, " WHERE id = '" + str.replace("'", "''") + '\'', false, 11, null));
+        return CollectionsKt.firstOrNull(new DataBaseHelper(this).getCalendarData(null, false, " WHERE id = '" + str.replace("'", "''") + '\'', false));
     }
 
     private void playSound() {
@@ -41,7 +41,8 @@ public class AlarmActivity extends Hilt_AlarmActivity<EmptyViewModel, ActivityAl
             // Any sound already playing on the shared player is stopped first so two alarms never
             // overlap.
             MediaPlayerUtils.Companion.getShared().stop();
-            MediaPlayerUtils.playDefault(MediaPlayerUtils.Companion.getShared(), this, getResources().getIdentifier(alarmSound.getName(), "raw", getPackageName()), alarmSound.getVolume(), false, 8, null);
+            // Loops until Stop releases the player.
+            MediaPlayerUtils.Companion.getShared().play(this, getResources().getIdentifier(alarmSound.getName(), "raw", getPackageName()), alarmSound.getVolume(), true);
         } else {
             ContextExt.vibrate(this);
         }

@@ -69,9 +69,9 @@ public class ChangeSoundDialog extends Hilt_ChangeSoundDialog<FragmentChangeSoun
         // Stops the shared player first, so tapping through sounds never plays two at once.
         mediaPlayerUtils.stop();
         // The raw resource is looked up by the item's name. getIdentifier returns 0 when no
-        // resource has that name.
+        // resource has that name. The preview plays once, at the sound's saved volume.
         int id = getResources().getIdentifier(item.getName(), "raw", requireContext().getPackageName());
-        MediaPlayerUtils.playDefault(MediaPlayerUtils.Companion.getShared(), requireContext(), id, 0f, false, 4, null);
+        MediaPlayerUtils.Companion.getShared().play(requireContext(), id, item.getVolume(), false);
     }
 
     @Override

@@ -103,7 +103,7 @@ class ChooseStartWeekDialog(
         viewBinding.tvDone.setOnClickListener {
             dismiss()
             // Reports the highlighted day even when it equals currentStartWeek.
-            listener.onClick(listWeek[currentIndex].dayOfWeek)
+            listener.onClick(listWeek[currentIndex].dayOfWeek ?: currentStartWeek)
         }
     }
 

@@ -26,7 +26,7 @@ import kotlin.reflect.KClass;
  * Wires Hilt injection into AlarmActivity. Only AlarmActivity may extend it, since inject casts
  * this to that type.
  */
-abstract class Hilt_AlarmActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AlarmActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -26,7 +26,7 @@ import kotlin.reflect.KClass;
  * Wires Hilt injection into AlarmSettingActivity. Only that class may extend it, because inject
  * casts this to it.
  */
-abstract class Hilt_AlarmSettingActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AlarmSettingActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -26,7 +26,7 @@ import kotlin.reflect.KClass;
  * Wires Hilt injection into PermissionActivity. Only that class may extend it, since inject casts
  * this to it.
  */
-abstract class Hilt_PermissionActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PermissionActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

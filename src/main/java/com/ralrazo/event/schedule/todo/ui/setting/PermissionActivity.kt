@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Suppress("IMPLICIT_CAST_TO_ANY")
 @AndroidEntryPoint
-class PermissionActivity : BaseActivity<EmptyViewModel, ActivityPermissionBinding>(EmptyViewModel::class) {
+class PermissionActivity : Hilt_PermissionActivity<EmptyViewModel, ActivityPermissionBinding>(EmptyViewModel::class) {
     private val permissionRequestCode = 356
     private var didShowHome = false
     lateinit var calDAVHelper: CalDataHelper
@@ -170,11 +170,11 @@ class PermissionActivity : BaseActivity<EmptyViewModel, ActivityPermissionBindin
         } else {
             val dialog = OverlayPermissionDialog()
             // The granted flag is ignored; updateUI reads the overlay setting again.
-            dialog.setListener(object : OverlayPermissionDialog.OverlayCallback {
+            dialog.listener = object : OverlayPermissionDialog.OverlayCallback {
                 override fun onPermissionFeedback(granted: Boolean) {
                     function0()
                 }
-            })
+            }
             dialog.show(supportFragmentManager, "")
         }
     }
@@ -318,6 +318,19 @@ class PermissionActivity : BaseActivity<EmptyViewModel, ActivityPermissionBindin
     }
 
     companion object {
+        /** Static forms of the calendar-permission callbacks, as the shared dispatchers call them. */
+        @JvmStatic
+        fun runCalendarGranted(runnable: Runnable): Any {
+            runnable.run()
+            return Unit
+        }
+
+        @JvmStatic
+        fun runCalendarDenied(runnable: Runnable): Any {
+            runnable.run()
+            return Unit
+        }
+
         @JvmStatic
         fun hasExactAlarmPermission(context: Context): Boolean {
             // Below API 31 exact alarms need no grant, so this is true.
@@ -336,7 +349,7 @@ class PermissionActivity : BaseActivity<EmptyViewModel, ActivityPermissionBindin
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
                     } else {
-                        action = Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
+                        action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
                         data = Uri.parse("package:${context.packageName}")
                     }
 

@@ -25,15 +25,17 @@ import com.ralrazo.event.schedule.todo.ui.setting.calendar.YourCalendarActivity
 import com.ralrazo.event.schedule.todo.ui.setting.countdown.CountdownActivity
 import com.ralrazo.event.schedule.todo.ui.setting.language.LanguageActivity
 import com.ralrazo.event.schedule.todo.ui.setting.notification.NotificationActivity
+import com.ralrazo.event.schedule.todo.ui.widget.setting.setDataDefault
 import com.ralrazo.event.schedule.todo.utils.DateTimeUtils
-import com.ralrazo.event.schedule.todo.utils.convertDayOfWeekToString
+import com.ralrazo.event.schedule.todo.utils.FuncSharedPref.convertDayOfWeekToString
 import com.ralrazo.event.schedule.todo.utils.ph.PhUtils
 import com.telriro.ads.d
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import java.time.DayOfWeek
 
 @AndroidEntryPoint
-class SettingFragment : BaseFragment<EmptyViewModel, FragmentSettingBinding>(EmptyViewModel::class), d {
+class SettingFragment : Hilt_SettingFragment<EmptyViewModel, FragmentSettingBinding>(EmptyViewModel::class), d {
     override fun inflateViewBinding(
         inflater: LayoutInflater, container: ViewGroup?
     ): FragmentSettingBinding {
@@ -66,12 +68,21 @@ class SettingFragment : BaseFragment<EmptyViewModel, FragmentSettingBinding>(Emp
         setOnClickFollow()
         setOnClickPurchass()
         // After a language change the labels are rebound after a 100 ms delay. Only text and icons
-        // are refreshed, not listeners.
-        RxBus.listen(RxBusEvent.UpdateUILanguage::class.java).subscribe {
+        // are refreshed, not listeners. One subscription per view, disposed with it.
+        languageDisposable?.dispose()
+        languageDisposable = RxBus.listen(RxBusEvent.UpdateUILanguage::class.java).subscribe {
             runDelayed(100) {
                 setData()
             }
         }
+    }
+
+    private var languageDisposable: Disposable? = null
+
+    override fun onDestroyView() {
+        languageDisposable?.dispose()
+        languageDisposable = null
+        super.onDestroyView()
     }
 
     private fun setOnClickFollow() {
@@ -216,7 +227,7 @@ class SettingFragment : BaseFragment<EmptyViewModel, FragmentSettingBinding>(Emp
                         appSharePrefs.setStartWeek(selectedWeek)
                         siStartCalendar.setDataDefault(
                             context?.getString(R.string.bdtv),
-                            R.drawable.ic_noti,
+                            R.drawable.ic_start_week,
                             currentText = convertDayOfWeekToString(
                                 appSharePrefs.getStartWeek(), requireContext()
                             )
@@ -241,8 +252,8 @@ class SettingFragment : BaseFragment<EmptyViewModel, FragmentSettingBinding>(Emp
     fun restartApp() {
         val mainActivity = Intent(context, CalenderHomeActivity::class.java)
         mainActivity.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        mainActivity.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        mainActivity.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+        mainActivity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        mainActivity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         // The host is finished before home is started. activity!! throws if the fragment is no
         // longer attached.
         activity!!.finish()
@@ -342,8 +353,9 @@ class SettingFragment : BaseFragment<EmptyViewModel, FragmentSettingBinding>(Emp
     // Refreshes the theme radios; unless isStartActivity is set, applies the night mode and relaunches home
     private fun updateRadioTheme(isStartActivity: Boolean = false) {
         // Detaching and reattaching rebuilds this fragment's view with the current resources. The
-        // commit runs asynchronously, after the radio backgrounds below are set.
-        requireActivity().supportFragmentManager.beginTransaction().detach(this).attach(this).commit()
+        // commit runs asynchronously, after the radio backgrounds below are set. Only a user theme
+        // action rebuilds: the rebuilt view calls setData, which comes back here with true.
+        if (isStartActivity.isNotTrue()) requireActivity().supportFragmentManager.beginTransaction().detach(this).attach(this).commit()
         viewBinding.run {
             if (appSharePrefs.isDarkMode().isTrue()) {
                 layoutAuto.ivRadioDark.background = requireContext().getDrawable(R.drawable.ic_check_radio)

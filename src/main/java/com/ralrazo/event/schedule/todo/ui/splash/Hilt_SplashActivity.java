@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for SplashActivity that installs dependency injection and the view-model factory before the
  * subclass's own onCreate code runs.
  */
-abstract class Hilt_SplashActivity extends PHSplashActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SplashActivity extends PHSplashActivity implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -26,7 +26,7 @@ import com.telriro.premiumhelper.ui.rate.RateDialogConfiguration
 import com.telriro.premiumhelper.ui.rate.RateHelper
 import com.telriro.premiumhelper.ui.settings.Settings
 
-import io.reactivex.q_2
+import io.reactivex.Single
 
 import timber.log.Timber
 
@@ -136,7 +136,7 @@ object PhUtils {
     }
 
     @JvmStatic
-    fun loadBannerRx(phAdSize: BannerSize): q_2<Banner> {
+    fun loadBannerRx(phAdSize: BannerSize): Single<Banner> {
         return PremiumHelper.getInstance().adsApi.loadBannerRx(phAdSize, false)
     }
 
@@ -149,7 +149,7 @@ object PhUtils {
         appCompatActivity: AppCompatActivity,
         delay: Int = 500
     ) {
-        Timber.a("onHappyMoment: Activity=%s", appCompatActivity.javaClass.simpleName)
+        Timber.d("onHappyMoment: Activity=%s", appCompatActivity.javaClass.simpleName)
         Premium.onHappyMoment(appCompatActivity, -1, delay)
     }
 
@@ -210,7 +210,7 @@ object PhUtils {
 
     @JvmStatic
     fun showInterstitialAd(activity: Activity) {
-        Timber.a("InterstitialAd: showInterstitialAd(): Activity=%s", activity.javaClass.simpleName)
+        Timber.d("InterstitialAd: showInterstitialAd(): Activity=%s", activity.javaClass.simpleName)
         // Premium users never see interstitials. The purchase check runs before the ad library is
         // called.
         if (!hasActivePurchase()) Premium.Ads.showInterstitialAd(activity, null)
@@ -218,7 +218,7 @@ object PhUtils {
 
     @JvmStatic
     fun showInterstitialAdOnNextActivity(activity: Activity) {
-        Timber.a("InterstitialAd: showInterstitialAdOnNextActivity(): Activity=%s", activity.javaClass.simpleName)
+        Timber.d("InterstitialAd: showInterstitialAdOnNextActivity(): Activity=%s", activity.javaClass.simpleName)
         // Same premium check as showInterstitialAd, applied to the ad queued for the next
         // activity.
         if (!hasActivePurchase()) Premium.Ads.showInterstitialAdOnNextActivity(activity)
@@ -249,7 +249,7 @@ object PhUtils {
      */
     @JvmStatic
     fun showRewardedAd(activity: Activity, rewardedAdCallback: () -> Unit) {
-        Timber.a("InterstitialAd: showRewardedAd(): Activity=%s", activity.javaClass.simpleName)
+        Timber.d("InterstitialAd: showRewardedAd(): Activity=%s", activity.javaClass.simpleName)
         if (hasActivePurchase()) {
             rewardedAdCallback()
             return

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.data.model.ChallengeCompletionModel;
 import com.ralrazo.event.schedule.todo.data.model.ChallengeModel;
@@ -57,7 +57,7 @@ public class CalChallengeAdapter extends RecyclerView.Adapter<CalChallengeAdapte
     @NonNull
     @Override
     public CalChallengeAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = d0_2.e(viewGroup, R.layout.item_progress_challenge, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_progress_challenge, viewGroup, false);
         return new CalChallengeAdapter.ViewHolder(view);
     }
 
@@ -67,6 +67,10 @@ public class CalChallengeAdapter extends RecyclerView.Adapter<CalChallengeAdapte
 
     public void setSelectedDate(LocalDate selectedDate) {
         this.selectedDate = selectedDate;
+    }
+
+    public LocalDate getSelectedDate() {
+        return selectedDate;
     }
 
     @SuppressLint("NewApi")

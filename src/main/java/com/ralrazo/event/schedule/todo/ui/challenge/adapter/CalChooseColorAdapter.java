@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.ralrazo.event.schedule.todo.R;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class CalChooseColorAdapter extends RecyclerView.Adapter<CalChooseColorAd
     @NonNull
     @Override
     public CalChooseColorAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = d0_2.e(viewGroup, R.layout.item_choose_color_challenge, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_choose_color_challenge, viewGroup, false);
         return new ViewHolder(view);
     }
 

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.ralrazo.event.schedule.todo.R;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class CalChooseIconAdapter extends RecyclerView.Adapter<CalChooseIconAdap
     @NonNull
     @Override
     public CalChooseIconAdapter.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        View view = d0_2.e(viewGroup, R.layout.item_choose_icon, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_choose_icon, viewGroup, false);
         return new ViewHolder(view);
     }
 

@@ -21,14 +21,14 @@ import com.ralrazo.event.schedule.todo.ui.challenge.viewmodel.CreateChallengeVie
 import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity
 import com.ralrazo.event.schedule.todo.ui.widget.Dialog1Button
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper
-import com.ralrazo.event.schedule.todo.utils.convertTypeRepeatToStringDefault
-import com.ralrazo.event.schedule.todo.utils.getTitleMonth
+import com.ralrazo.event.schedule.todo.utils.FuncSharedPref.convertTypeRepeatToString
+import com.ralrazo.event.schedule.todo.utils.FuncSharedPref.getTitleMonth
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 import java.util.Calendar
 
 @AndroidEntryPoint
-class CalNewChallengeActivity : BaseBindingActivity<CreateChallengeViewModel, ActivityNewChallengeBinding>(
+class CalNewChallengeActivity : Hilt_CalNewChallengeActivity<CreateChallengeViewModel, ActivityNewChallengeBinding>(
     CreateChallengeViewModel::class
 ) {
     private var dbHelper: DataBaseHelper? = null
@@ -87,7 +87,7 @@ class CalNewChallengeActivity : BaseBindingActivity<CreateChallengeViewModel, Ac
         viewModel.initColorAndIconTask(currentTask)
 
         val binding = viewBinding
-        binding.tvRepeatContent.text = convertTypeRepeatToStringDefault(currentTypeRepeat, this)
+        binding.tvRepeatContent.text = convertTypeRepeatToString(currentTypeRepeat, this, 1, -1)
         // The !! throws unless the viewModel calls above have set currentColor and currentIcon, so
         // these lines must stay after them.
         binding.ivSelectColor.setColorFilter(viewModel.currentColor.value!!, PorterDuff.Mode.SRC_IN)
@@ -175,7 +175,7 @@ class CalNewChallengeActivity : BaseBindingActivity<CreateChallengeViewModel, Ac
             CalChooseRepeatReminderDialog(object : CalChooseRepeatReminderDialog.ClickChoose{
                 override fun onClick(repeat: ChooseTypeRepeat) {
                     currentTypeRepeat = repeat.typeRepeat
-                    tvRepeatContent.setText(convertTypeRepeatToStringDefault(currentTypeRepeat, this@CalNewChallengeActivity))
+                    tvRepeatContent.setText(convertTypeRepeatToString(currentTypeRepeat, this@CalNewChallengeActivity, 1, -1))
                 }
 
             }, currentTypeRepeat).show(supportFragmentManager, "")
@@ -242,10 +242,10 @@ class CalNewChallengeActivity : BaseBindingActivity<CreateChallengeViewModel, Ac
             val task = ChallengeModel(
                 id = currentTask?.id,
                 title = binding.etName.text.toString(),
-                icon = resources.getResourceEntryName(viewModel.currentIcon.value.nullToZero()),
+                rawIcon = resources.getResourceEntryName(viewModel.currentIcon.value.nullToZero()),
                 repeat = currentTypeRepeat,
                 isReminder = binding.scReminder.isChecked,
-                color = "#${(0x00FFFFFF and viewModel.currentColor.value.nullToZero()).toUInt().toString(16).padStart(6, '0').uppercase()}",
+                rawColor = "#${(0x00FFFFFF and viewModel.currentColor.value.nullToZero()).toUInt().toString(16).padStart(6, '0').uppercase()}",
                 startDate = startDay,
                 endDate = endDay
             )
@@ -255,10 +255,10 @@ class CalNewChallengeActivity : BaseBindingActivity<CreateChallengeViewModel, Ac
             // encoding as the update branch.
             val task = ChallengeModel(
                 title = binding.etName.text.toString(),
-                icon = resources.getResourceEntryName(viewModel.currentIcon.value.nullToZero()),
+                rawIcon = resources.getResourceEntryName(viewModel.currentIcon.value.nullToZero()),
                 repeat = currentTypeRepeat,
                 isReminder = binding.scReminder.isChecked,
-                color = "#${(0x00FFFFFF and viewModel.currentColor.value.nullToZero()).toUInt().toString(16).padStart(6, '0').uppercase()}",
+                rawColor = "#${(0x00FFFFFF and viewModel.currentColor.value.nullToZero()).toUInt().toString(16).padStart(6, '0').uppercase()}",
                 startDate = startDay,
                 endDate = endDay
             )

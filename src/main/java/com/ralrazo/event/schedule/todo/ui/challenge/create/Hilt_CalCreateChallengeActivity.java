@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Base that hooks Hilt field injection into the activity. Subclasses pass their view-model class
  * on to BaseActivity.
  */
-abstract class Hilt_CalCreateChallengeActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CalCreateChallengeActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
    /**
     * Volatile so the double-checked creation in componentManager() publishes a fully built manager
     * to other threads.

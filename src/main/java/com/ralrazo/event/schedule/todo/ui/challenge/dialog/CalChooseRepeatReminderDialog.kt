@@ -9,7 +9,7 @@ import com.ralrazo.event.schedule.todo.common.base.BaseDialogFragment
 import com.ralrazo.event.schedule.todo.data.model.ChooseTypeRepeat
 import com.ralrazo.event.schedule.todo.data.model.TypeRepeat
 import com.ralrazo.event.schedule.todo.databinding.DialogSelectStartweekBinding
-import com.ralrazo.event.schedule.todo.ui.challenge.adapter.CalSelectRepeatReminderAdapter
+import com.ralrazo.event.schedule.todo.ui.manage.todo.adapter.ChooseRepeatAdapter as CalSelectRepeatReminderAdapter
 
 /**
  * Taps only move the selection mark. The choice reaches mListener only on Done, and Cancel reports

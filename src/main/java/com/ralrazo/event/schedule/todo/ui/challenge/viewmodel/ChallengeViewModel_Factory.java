@@ -1,12 +1,12 @@
 package com.ralrazo.event.schedule.todo.ui.challenge.viewmodel;
 
-import z2.c;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() always hands out one shared instance; get() still builds a new
  * ChallengeViewModel on every call.
  */
-public final class ChallengeViewModel_Factory implements c {
+public final class ChallengeViewModel_Factory implements Factory<ChallengeViewModel> {
   @Override
   public ChallengeViewModel get() {
     return newInstance();

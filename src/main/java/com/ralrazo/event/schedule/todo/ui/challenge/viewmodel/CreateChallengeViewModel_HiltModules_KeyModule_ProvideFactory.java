@@ -1,9 +1,9 @@
 package com.ralrazo.event.schedule.todo.ui.challenge.viewmodel;
 
-import z2.b;
-import z2.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CreateChallengeViewModel_HiltModules_KeyModule_ProvideFactory implements c {
+public final class CreateChallengeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -14,13 +14,13 @@ public final class CreateChallengeViewModel_HiltModules_KeyModule_ProvideFactory
   }
 
   /**
-   * The key comes from CreateChallengeViewModel_HiltModules.KeyModule and is passed to b.b before
+   * The key comes from CreateChallengeViewModel_HiltModules.KeyModule and is null-checked before
    * being returned unchanged. The factory holds no state, so create() always returns one shared
    * instance.
    */
   public static String provide() {
     String key = CreateChallengeViewModel_HiltModules.KeyModule.provide();
-    b.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

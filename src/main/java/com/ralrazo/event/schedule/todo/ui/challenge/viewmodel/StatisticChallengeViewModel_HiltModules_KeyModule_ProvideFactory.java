@@ -1,9 +1,9 @@
 package com.ralrazo.event.schedule.todo.ui.challenge.viewmodel;
 
-import z2.b;
-import z2.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class StatisticChallengeViewModel_HiltModules_KeyModule_ProvideFactory implements c {
+public final class StatisticChallengeViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -14,13 +14,13 @@ public final class StatisticChallengeViewModel_HiltModules_KeyModule_ProvideFact
   }
 
   /**
-   * The key comes from StatisticChallengeViewModel_HiltModules.KeyModule and is passed to b.b
+   * The key comes from StatisticChallengeViewModel_HiltModules.KeyModule and is null-checked
    * before being returned unchanged. The factory holds no state, so create() always returns one
    * shared instance.
    */
   public static String provide() {
     String key = StatisticChallengeViewModel_HiltModules.KeyModule.provide();
-    b.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

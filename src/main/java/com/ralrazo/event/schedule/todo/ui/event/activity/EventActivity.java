@@ -77,7 +77,7 @@ public class EventActivity extends Hilt_EventActivity<EmptyViewModel, ActivityEv
         calDAVHelper = new CalDataHelper(this, getAppSharePrefs());
         // Without extras, or without the flag, this is false. A widget launch always opens on
         // today and ignores the stored day.
-        boolean isFromWidget = BooleanExt.isTrue(getIntent().getExtras() == null ? null : getIntent().getExtras().getBoolean("IS_FROM_WIDGET"));
+        boolean isFromWidget = BooleanExt.isTrue(getIntent().getExtras() == null ? null : getIntent().getExtras().getBoolean(IntentConstant.IS_TO_EVENT_ACTIVITY));
         if (isFromWidget) {
             selectedDate = LocalDate.now();
         } else {
@@ -95,10 +95,10 @@ public class EventActivity extends Hilt_EventActivity<EmptyViewModel, ActivityEv
         refreshListEvent();
         // The calendar is built 50 ms later and scrolls to selectedDate, so selectedDate must be
         // settled before this point.
-        HandlerExt.runDelayeddefault(50, null, () -> {
+        HandlerExt.runDelayed(50, () -> {
             initCalendar();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         initOnClick();
 
         boolean isFromCalldorado = BooleanExt.isTrue(getIntent().getExtras() == null ? null : getIntent().getExtras().getBoolean(IntentConstant.LAUNCH_FROM_CALLDORADO, false));
@@ -157,7 +157,7 @@ public class EventActivity extends Hilt_EventActivity<EmptyViewModel, ActivityEv
             public void onClick(View view) {
                 LocalDate selectedDateTime = selectedDate;
                 if (calDAVHelper != null) {
-                    CreateEventDialog editEventDialog = new CreateEventDialog(null, selectedDateTime, null, calDAVHelper, 5, false);
+                    CreateEventDialog editEventDialog = new CreateEventDialog(null, selectedDateTime, null, calDAVHelper, false);
                     editEventDialog.setListener(new CreateEventDialog.ClickDone() {
                         @Override
                         public void onClickDone(@NonNull CalendarData calendarData) {
@@ -184,7 +184,7 @@ public class EventActivity extends Hilt_EventActivity<EmptyViewModel, ActivityEv
             ActivityEventBinding binding = getViewBinding();
             // Clearing first keeps repeated refreshes from piling up duplicates.
             listEvent.clear();
-            List<CalendarData> localEvents = DataBaseHelper.getCalendarDatadefault(dataBaseHelper, TypeCalendarData.event, false, getQueryEventSelectedDate(), false, 10, null);
+            List<CalendarData> localEvents = dataBaseHelper.getCalendarData(TypeCalendarData.event, false, getQueryEventSelectedDate(), false);
             listEvent.addAll(localEvents);
             ListCalendarFrom onlineEventData = getAppSharePrefs().getListCalendarFromGoogle();
             // The HashSet drops online entries that are equal under CalendarData.equals.
@@ -193,7 +193,7 @@ public class EventActivity extends Hilt_EventActivity<EmptyViewModel, ActivityEv
                     .filter(calendarData -> {
                         LocalDate startDate = DateTimeUtils.INSTANCE.convertDateToLocalDate(calendarData.getStartDate());
                         LocalDate endDate = DateTimeUtils.INSTANCE.convertDateToLocalDate(calendarData.getEndDate());
-                        return !startDate.isAfter(selectedDate.plusDays(1)) && !endDate.isBefore(selectedDate);
+                        return !startDate.isAfter(selectedDate) && !endDate.isBefore(selectedDate);
                     })
                     .collect(Collectors.toList());
             listEvent.addAll(onlineEventFilte);
@@ -234,8 +234,10 @@ public class EventActivity extends Hilt_EventActivity<EmptyViewModel, ActivityEv
             }
         });
         YearMonth currentMonth = YearMonth.now();
-        // The calendar covers 12 months either side of the current month, 25 months in total.
-        activityEventBinding.calendarView.setup(currentMonth.minusMonths(12), currentMonth.plusMonths(12), (DayOfWeek) ArraysKt.r(DayOfWeek.values(),Random.Default));
+        // The calendar covers 12 months either side of the current month, 25 months in total,
+        // with weeks starting on the user's first day of the week (Monday when unset).
+        DayOfWeek startWeek = getAppSharePrefs().getStartWeek();
+        activityEventBinding.calendarView.setup(currentMonth.minusMonths(12), currentMonth.plusMonths(12), startWeek != null ? startWeek : DayOfWeek.MONDAY);
         // The scroll target is three days before selectedDate.
         activityEventBinding.calendarView.scrollToDate(selectedDate.minusDays(3));
     }

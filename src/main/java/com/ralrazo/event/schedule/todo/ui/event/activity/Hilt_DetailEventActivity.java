@@ -26,7 +26,7 @@ import kotlin.reflect.KClass;
  * Base for DetailEventActivity that injects its dependencies and supplies view model factories and
  * saved-state support.
  */
-abstract class Hilt_DetailEventActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM,VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DetailEventActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM,VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

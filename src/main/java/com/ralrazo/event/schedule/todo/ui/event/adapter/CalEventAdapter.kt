@@ -108,8 +108,8 @@ class CalEventAdapter(
             holder.lineBottom?.let { ViewExt.gone(it, position == (listItem.size - 1)) }
         }
         // Exactly one of ivDone and ivNotDone is visible.
-        holder.ivDone?.let { ViewExt.gone(it, !conditionDoneEvent(item.startDate)) }
-        holder.ivNotDone?.let { ViewExt.gone(it, conditionDoneEvent(item.startDate)) }
+        holder.ivDone?.let { ViewExt.gone(it, !conditionDoneEvent(item.startDate!!)) }
+        holder.ivNotDone?.let { ViewExt.gone(it, conditionDoneEvent(item.startDate!!)) }
 
         holder.clTask?.setOnClickListener {
             if (mListener == null) return@setOnClickListener

@@ -41,6 +41,17 @@ public class ChooseCalendarBottomSheet extends Hilt_ChooseCalendarBottomSheet <D
     }
 
     /**
+     * Page 1's choice, Google Calendar, as PermissionDispatchFunction runs it.
+     */
+    public static Unit googleCalendarChosen(ChooseCalendarBottomSheet sheet) {
+        if (sheet.mListener != null) {
+            sheet.mListener.setLocalCalendar(false);
+        }
+        sheet.dismiss();
+        return Unit.INSTANCE;
+    }
+
+    /**
      * Context.getColor(int) needs API level 23, and it is used in the page callback below.
      */
     @SuppressLint("NewApi")

@@ -11,7 +11,7 @@ internal fun CreateEventDialog.refreshEventData(
     ViewExt.show(dialogCreateEventBinding.pbCreate)
     // The progress bar stays visible until the calendars finish refreshing. Only then is the
     // listener told and the dialog dismissed.
-    calDAVHelper.refreshCalendars(appSharePrefs) {
+    calDAVHelper?.refreshCalendars(appSharePrefs) {
         ViewExt.gone(dialogCreateEventBinding.pbCreate)
         mListener?.onClickDone(data)
         dismiss()

@@ -68,7 +68,7 @@ import java.util.Locale
 import kotlin.reflect.KClass
 
 @AndroidEntryPoint
-class EventFragment : BaseFragment<EventFragmentViewModel, FragmentEventBinding>, d {
+class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBinding>, d {
 
     constructor(kc: KClass<EventFragmentViewModel>) : super(kc)
 
@@ -170,7 +170,7 @@ class EventFragment : BaseFragment<EventFragmentViewModel, FragmentEventBinding>
         initViewTodo()
 
         RxBus.listen(RxBusEvent.UpdateTheme::class.java)
-            .b {
+            .subscribe {
                 try {
                     setTheme()
                 }catch (_: Exception){}
@@ -299,7 +299,7 @@ class EventFragment : BaseFragment<EventFragmentViewModel, FragmentEventBinding>
         viewBinding.layoutPlan.viewTodo.setOnClickListener {
             val dialog = CreateTodoDialog()
             dialog.setListener(object : CreateTodoDialog.ClickDone {
-                override fun onClickDone(data: CalendarData?, type: Int, posTodo: Int) {
+                override fun onClickDone(data: CalendarData, type: Int, posTodo: Int) {
                     try {
                         refreshListTodo()
                     } catch (_: Exception) {
@@ -340,7 +340,7 @@ class EventFragment : BaseFragment<EventFragmentViewModel, FragmentEventBinding>
             // then.
             val dialog = CreateEventDialog(calDAVHelper = calDAVHelper)
             dialog.setListener(object : CreateEventDialog.ClickDone {
-                override fun onClickDone(data: CalendarData) {
+                override fun onClickDone(data: CalendarData?) {
                     updateCalendar()
                 }
             })
@@ -499,7 +499,7 @@ class EventFragment : BaseFragment<EventFragmentViewModel, FragmentEventBinding>
         }
         // add view snow
         for (i in 0..4) {
-            snowList.add(SnowEffect(requireContext(), screenW, screenH, decorView, arrayDrawable))
+            snowList.add(SnowEffect(requireContext(), screenW.toFloat(), screenH.toFloat(), decorView, arrayDrawable))
 
             //animator
             runnable = Runnable {
@@ -561,7 +561,7 @@ class EventFragment : BaseFragment<EventFragmentViewModel, FragmentEventBinding>
             setBackgroundDefault()
             // Falls back to the built-in backgrounds stored in the database. When none matches the
             // id, the default colour set just above stays.
-            val background = dataBaseHelper?.backgrounds?.find { it.id == appSharePrefs.currentIdBackground } ?: return
+            val background = dataBaseHelper?.getBackgrounds()?.find { it.id == appSharePrefs.currentIdBackground } ?: return
             viewBinding.clEvent.background = FuncSharedPref.getResId(
                 background.rawBg,
                 R.drawable::class.java
@@ -593,10 +593,12 @@ class EventFragment : BaseFragment<EventFragmentViewModel, FragmentEventBinding>
             val backgroundModel: BackgroundModel? = getSelectedCustomBackground()
 
             if (appSharePrefs.currentIdBackground.isNullOrEmpty() || appSharePrefs.currentIdBackground == "null") return
-            val bg = if (backgroundModel != null) {
+            // A custom background (one with its own rawBg, as in setOnlyBackground) gives null and
+            // takes its effect from the custom model; any other id is a built-in background.
+            val bg = if (backgroundModel?.rawBg != null) {
                 null
             } else {
-                backgroundModel!!.rawBg
+                appSharePrefs.currentIdBackground
             }
             if (bg == null) {
                 if (!isUpdateUI) return
@@ -608,7 +610,7 @@ class EventFragment : BaseFragment<EventFragmentViewModel, FragmentEventBinding>
                 }
 
             } else {
-                val background = dataBaseHelper?.backgrounds?.first { it.id == appSharePrefs.currentIdBackground }?: return
+                val background = dataBaseHelper?.getBackgrounds()?.first { it.id == appSharePrefs.currentIdBackground }?: return
 
                 if (!isUpdateUI) {
                     val back: BackgroundModel = background
@@ -668,7 +670,7 @@ class EventFragment : BaseFragment<EventFragmentViewModel, FragmentEventBinding>
      */
     fun refreshListTodo() {
         listTodo.clear()
-        dataBaseHelper?.getCalendarData(TypeCalendarData.todo, customQuery = getQueryTodo(), isCustomQuery = true)?.let { listTodo.addAll(it) }
+        dataBaseHelper?.getCalendarData(TypeCalendarData.todo, sql = getQueryTodo(), getSubTasks = true)?.let { listTodo.addAll(it) }
         todoFeedAdapter?.notifyDataSetChanged()
     }
 
@@ -711,7 +713,7 @@ class EventFragment : BaseFragment<EventFragmentViewModel, FragmentEventBinding>
         screenH = size.y
 
         RxBus.listen(RxBusEvent.UpdateUILanguage::class.java)
-            .b {
+            .subscribe {
                 try {
                     // Rebuilds the calendar and lists in the new language and resets the static
                     // labels the layout set at inflation.

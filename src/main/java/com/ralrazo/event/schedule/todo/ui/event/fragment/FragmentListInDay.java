@@ -100,9 +100,10 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
             }
         });
         YearMonth now = YearMonth.now();
-        // Shows 25 months, twelve either side of the current month. The first day of the week is
-        // drawn at random on every setup.
-        calendarView.setup(now.minusMonths(12L), now.plusMonths(12L), (DayOfWeek) ArraysKt.random(DayOfWeek.values(), Random.Default));
+        // Shows 25 months, twelve either side of the current month. Weeks start on the user's
+        // first day of the week (Monday when unset).
+        DayOfWeek startWeek = getAppSharePrefs().getStartWeek();
+        calendarView.setup(now.minusMonths(12L), now.plusMonths(12L), startWeek != null ? startWeek : DayOfWeek.MONDAY);
         // Scrolls to three days before the selected day so it appears a few cells in, not at the
         // edge.
         fragmentEventInDayBinding.calendarView.scrollToDate(this.selectedDate.minusDays(3L));
@@ -236,7 +237,7 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
 
     public void initOnClickllAdd(FragmentListInDay fragmentListInDay, View view) {
         CreateEventDialog startCreateEventDialog = new CreateEventDialog(null, null,
-                null, fragmentListInDay.getCalDAVHelper(), 7, false);
+                null, fragmentListInDay.getCalDAVHelper(), false);
         startCreateEventDialog.setListener(new CreateEventDialog.ClickDone() {
             // Reloads only the events after the dialog finishes.
             public void onClickDone(CalendarData calendarData) {
@@ -254,7 +255,7 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
     }
 
     public void initOnClickviewDiary(FragmentListInDay fragmentListInDay, View view) {
-        CreateCalenderDiaryDialog createCalenderDiaryDialog = new CreateCalenderDiaryDialog(null, 1, false);
+        CreateCalenderDiaryDialog createCalenderDiaryDialog = new CreateCalenderDiaryDialog(null, false);
         createCalenderDiaryDialog.setClickDone(new CreateCalenderDiaryDialog.ClickDone() {
             // Inserts the diary and tells other tabs to refetch. This fragment shows no diary
             // list, so nothing is refreshed here.
@@ -270,7 +271,7 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
 
     public void initOnClickviewEvent(FragmentListInDay fragmentListInDay, View view) {
         CreateEventDialog createEventDialog = new CreateEventDialog(null, null,
-                null, fragmentListInDay.getCalDAVHelper(), 7, false);
+                null, fragmentListInDay.getCalDAVHelper(), false);
         createEventDialog.setListener(new CreateEventDialog.ClickDone() {
             public void onClickDone(CalendarData calendarData) {
                 fragmentListInDay.refreshListEvent();
@@ -280,7 +281,7 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
     }
 
     public void initOnClickviewTodo(FragmentListInDay fragmentListInDay, View view) {
-        CreateTodoDialog createTodoDialog = new CreateTodoDialog(null, null, false, null, 15, false);
+        CreateTodoDialog createTodoDialog = new CreateTodoDialog(null, null, false, null, false);
         createTodoDialog.setListener(new CreateTodoDialog.ClickDone() {
 
             @Override
@@ -292,7 +293,7 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
     }
 
     public void initOnClickviewMemo(FragmentListInDay fragmentListInDay, View view) {
-        CreateCalenderMemoDialog createCalenderMemoDialog = new CreateCalenderMemoDialog(null, 1, false);
+        CreateCalenderMemoDialog createCalenderMemoDialog = new CreateCalenderMemoDialog(null, false);
         createCalenderMemoDialog.setListener(new CreateCalenderMemoDialog.ClickDone() {
             @Override
             public void onClickDone(@NonNull CalendarData calendarData) {
@@ -375,7 +376,7 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
 
             var localResult = dataBaseHelper == null
                     ? null
-                    : DataBaseHelper.getCalendarDatadefault(dataBaseHelper, TypeCalendarData.event, false, getQueryEventSelectedDate(), false, 10, null);
+                    : dataBaseHelper.getCalendarData(TypeCalendarData.event, false, getQueryEventSelectedDate(), false);
             if (localResult == null) {
                 localResult = new ArrayList<CalendarData>();
             }
@@ -434,7 +435,7 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
         // 12 memos.
         listMemo.clear();
         if (dataBaseHelper != null) {
-            var list = DataBaseHelper.getCalendarDatadefault(dataBaseHelper, TypeCalendarData.memo, true, null, false, 12, null);
+            var list = dataBaseHelper.getCalendarData(TypeCalendarData.memo, true, null, false);
             if (list != null) {
                 listMemo.addAll(list);
             }
@@ -450,7 +451,7 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
 
     @SuppressLint("NotifyDataSetChanged")
     public void refreshListTodo() {
-        var list = DataBaseHelper.getCalendarDatadefault(dataBaseHelper, TypeCalendarData.todo, false, getQueryTodo(), true, 2, null);
+        var list = dataBaseHelper.getCalendarData(TypeCalendarData.todo, false, getQueryTodo(), true);
         listTodo.clear();
         try {
             if (dataBaseHelper != null && list != null) {

@@ -51,13 +51,13 @@ public class FragmentShowModeActivity extends Hilt_FragmentShowModeActivity<Empt
         });
         // Delayed 200 ms so the posted commit has attached fragShowMode first. scrollToIndex does
         // nothing while fragShowMode has no activity.
-        HandlerExt.runDelayeddefault(200L, null, new Function0<Unit>() {
+        HandlerExt.runDelayed(200L, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 fragShowMode.scrollToIndex(pos);
                 return Unit.INSTANCE;
             }
-        }, 2, null);
+        });
 
 
     }

@@ -27,7 +27,7 @@ import kotlin.reflect.KClass;
  * Hilt base for FragmentShowModeActivity. It injects members once and sends default ViewModel
  * creation through Hilt's activity factory.
  */
-abstract class Hilt_FragmentShowModeActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FragmentShowModeActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

@@ -1,12 +1,12 @@
 package com.ralrazo.event.schedule.todo.ui.event.viewmodel;
 
-import z2.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless, so one shared instance serves every caller, but get() still builds a new view model
  * on each call.
  */
-public final class EventFragmentViewModel_Factory implements c {
+public final class EventFragmentViewModel_Factory implements Factory<EventFragmentViewModel> {
   @Override
   public EventFragmentViewModel get() {
     return newInstance();

@@ -1,12 +1,12 @@
 package com.ralrazo.event.schedule.todo.ui.event.viewmodel;
 
-import z2.b;
-import z2.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * One shared stateless instance, and every get() simply delegates to provide().
  */
-public final class EventFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements c {
+public final class EventFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -22,7 +22,7 @@ public final class EventFragmentViewModel_HiltModules_KeyModule_ProvideFactory i
    */
   public static String provide() {
     String key = EventFragmentViewModel_HiltModules.KeyModule.provide();
-    b.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -1,12 +1,12 @@
 package com.ralrazo.event.schedule.todo.ui.event.viewmodel;
 
-import z2.c;
+import dagger.internal.Factory;
 
 /**
  * Stateless shared instance; each get() constructs a fresh ListInDayViewModel and nothing is
  * cached.
  */
-public final class ListInDayViewModel_Factory implements c {
+public final class ListInDayViewModel_Factory implements Factory<ListInDayViewModel> {
   @Override
   public ListInDayViewModel get() {
     return newInstance();

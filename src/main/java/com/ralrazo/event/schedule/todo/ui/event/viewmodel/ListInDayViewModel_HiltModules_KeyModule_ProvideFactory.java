@@ -1,12 +1,12 @@
 package com.ralrazo.event.schedule.todo.ui.event.viewmodel;
 
-import z2.b;
-import z2.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Shared stateless instance whose get() returns the same key as the static provide().
  */
-public final class ListInDayViewModel_HiltModules_KeyModule_ProvideFactory implements c {
+public final class ListInDayViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -21,7 +21,7 @@ public final class ListInDayViewModel_HiltModules_KeyModule_ProvideFactory imple
    */
   public static String provide() {
     String key = ListInDayViewModel_HiltModules.KeyModule.provide();
-    b.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -63,7 +63,7 @@ import java.util.UUID
 class CreateCalenderDiaryDialog(
     var currentDiaryData: CalendarData? = null,
     private val isFromActivity: Boolean = false,
-) : BaseDialogFragment<DialogCreateDiaryBinding>() {
+) : Hilt_CreateCalenderDiaryDialog<DialogCreateDiaryBinding>() {
 
     /**
      * Receives the built entry when Done passes validation. It is never called when the content is
@@ -542,5 +542,13 @@ class CreateCalenderDiaryDialog(
         return DialogCreateDiaryBinding.inflate(inflater)
     }
 
+    companion object {
+        /**
+         * Cancel of the colour wheel (DialogButtonClickListener): the colour stays as it was.
+         */
+        @JvmStatic
+        fun ignoreColorCancel(dialog: DialogInterface, which: Int) {
+        }
+    }
 
 }

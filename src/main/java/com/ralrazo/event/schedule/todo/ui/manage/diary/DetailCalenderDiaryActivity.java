@@ -92,7 +92,7 @@ public class DetailCalenderDiaryActivity extends Hilt_DetailCalenderDiaryActivit
             if (images != null) {
                 // The image string is known non-empty here; the returned list goes to the adapter
                 // unchanged.
-                List<String> list = StringsKt.C(images, new String[]{","});
+                List<String> list = StringsKt.split(images, new String[]{","}, false, 0);
                 if (list != null) {
                     CalenderPhotoDetailAdapter a = new CalenderPhotoDetailAdapter(list);
                     b.rvImage.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
@@ -119,7 +119,7 @@ public class DetailCalenderDiaryActivity extends Hilt_DetailCalenderDiaryActivit
     public boolean onMenuItemClick(MenuItem item) {
         int id = item.getItemId();
         if (id == R.id.viewEdit) {
-            CreateCalenderDiaryDialog d = new CreateCalenderDiaryDialog(diaryModel);
+            CreateCalenderDiaryDialog d = new CreateCalenderDiaryDialog(diaryModel, false);
             d.setClickDone(new CreateCalenderDiaryDialog.ClickDone() {
                 @Override
                 public void onClickDone(CalendarData calenderDiary) {

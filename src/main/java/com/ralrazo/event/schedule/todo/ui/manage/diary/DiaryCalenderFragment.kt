@@ -20,7 +20,7 @@ import com.ralrazo.event.schedule.todo.ui.manage.diary.adapter.CalendarMonthAdap
 import com.ralrazo.event.schedule.todo.ui.manage.diary.adapter.CalenderDiaryAdapter
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
-import d3.c
+import io.reactivex.functions.Consumer
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 
@@ -29,7 +29,7 @@ import java.time.LocalDate
  */
 @AndroidEntryPoint
 class DiaryCalenderFragment :
-    BaseFragment<EmptyViewModel,FragmentDiaryBinding>(EmptyViewModel::class) {
+    Hilt_DiaryCalenderFragment<EmptyViewModel,FragmentDiaryBinding>(EmptyViewModel::class) {
 
     private var monthCalendarAdapter: CalendarMonthAdapter? = null
     private var diaryAdapter: CalenderDiaryAdapter? = null
@@ -127,10 +127,8 @@ class DiaryCalenderFragment :
         listDiary.clear()
 
             listDiary.addAll(
-                DataBaseHelper.getCalendarDatadefault(
-                    dataBaseHelper, TypeCalendarData.diary,false, getQueryDiary(),
-                    false,
-                   10, null)
+                dataBaseHelper!!.getCalendarData(TypeCalendarData.diary,false, getQueryDiary(),
+                    false)
             )
 
 
@@ -154,7 +152,7 @@ class DiaryCalenderFragment :
         initAdapter()
         getListDiaryWithSelectMonth()
         // Another screen posting FetchListInTabManage triggers a reload of the current month.
-        RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).b(object : c{
+        RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe(object : Consumer<Any?>{
             override fun accept(o: Any?) {
             getListDiaryWithSelectMonth()
             }
@@ -173,7 +171,7 @@ class DiaryCalenderFragment :
 
     override fun inflateViewBinding(
         layoutInflater: LayoutInflater,
-        parent: ViewGroup
+        parent: ViewGroup?
     ): FragmentDiaryBinding {
         return FragmentDiaryBinding.inflate(layoutInflater)
     }

@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
 /**
  * Base that wires Hilt injection and the saved-state holder into DetailCalenderDiaryActivity.
  */
-abstract class Hilt_DetailCalenderDiaryActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM,VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DetailCalenderDiaryActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM,VB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();

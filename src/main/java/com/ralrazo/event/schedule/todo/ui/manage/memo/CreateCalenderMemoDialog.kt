@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import colorpicker.ColorPickerBuilder
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 import com.ralrazo.event.schedule.todo.R
 import com.ralrazo.event.schedule.todo.app.MyApp
 import com.ralrazo.event.schedule.todo.common.base.BackgroundTask
@@ -32,7 +32,7 @@ import com.ralrazo.event.schedule.todo.extension.show
 import com.ralrazo.event.schedule.todo.ui.widget.Dialog1Button
 import com.ralrazo.event.schedule.todo.utils.DateTimeUtils
 import com.ralrazo.event.schedule.todo.utils.ph.onHappyMoment
-import com.ralrazo.event.schedule.todo.utils.ph.sendEvent
+import com.ralrazo.event.schedule.todo.utils.ph.PhUtils.sendEvent
 import com.ralrazo.event.schedule.todo.utils.ph.showHappyMomentOnNextActivity
 import com.ralrazo.event.schedule.todo.utils.ph.showInterstitialAd
 import com.flask.colorpicker.ColorPickerView
@@ -50,7 +50,7 @@ class CreateCalenderMemoDialog(
     var currentMemoData: CalendarData? = null,
     private val isFromActivity: Boolean = false
 ) :
-    BaseDialogFragment<DialogCreateMemoBinding>() {
+    Hilt_CreateCalenderMemoDialog<DialogCreateMemoBinding>() {
 
     private var mListener: ClickDone? = null
 
@@ -67,12 +67,10 @@ class CreateCalenderMemoDialog(
     private fun initOnClick() {
         with(viewBinding) {
             ivDialogColor.setOnClickListener {
-                val mColorPicker = ColorPickerBuilder.create(requireActivity()).apply {
-                    with(builder) {
-                        setTitle("Choose color")
-                    }
-                    setColor(Color.parseColor(currentColorSelect))
-                    setStyle(ColorPickerView.WHEEL_TYPE.FLOWER)
+                val mColorPicker = ColorPickerDialogBuilder.with(requireActivity()).apply {
+                    setTitle("Choose color")
+                    initialColor(Color.parseColor(currentColorSelect))
+                    wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     // The picked colour is formatted from its ARGB int. 0xFF51CA9E is a negative
                     // Int, so toLong() sign-extends it to 0xFFFFFFFFFF51CA9E. The mask cuts it
                     // back to 0xFF51CA9E, which formats as "#FF51CA9E": eight uppercase hex digits
@@ -99,7 +97,7 @@ class CreateCalenderMemoDialog(
                         }
                         setThemeColorMemo()
                     }
-                    builder.setNegativeButton(
+                    setNegativeButton(
                         "cancel"
                     ) { _, _ ->
 
@@ -402,7 +400,7 @@ class CreateCalenderMemoDialog(
                             title = etTitle.text.toString(),
                             note = etDetail.text.toString(),
                             url = etUrl.text.toString(),
-                            location = etLocation.text.toString(),
+                            location = (if (etLocationBelow.visibility == View.VISIBLE) etLocationBelow else etLocation).text.toString(),
                             rawColor = dialog.currentColorSelect
                             , isPin = scPin.isChecked,
                             startDate = Date(dialog.currentDate.timeInMillis)

@@ -15,7 +15,6 @@ import com.ralrazo.event.schedule.todo.data.model.CalendarData
 import com.ralrazo.event.schedule.todo.databinding.ActivityDetailMemoBinding
 import com.ralrazo.event.schedule.todo.extension.isTrue
 import com.ralrazo.event.schedule.todo.extension.nullToZero
-import com.ralrazo.event.schedule.todo.ui.base.BaseActivity
 import com.ralrazo.event.schedule.todo.ui.home.viewmodels.EmptyViewModel
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper
 import com.ralrazo.event.schedule.todo.utils.DateTimeUtils
@@ -27,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class DetailCalenderMemoActivity :
-    BaseActivity<EmptyViewModel, ActivityDetailMemoBinding>(EmptyViewModel::class),
+    Hilt_DetailCalenderMemoActivity<EmptyViewModel, ActivityDetailMemoBinding>(EmptyViewModel::class),
     PopupMenu.OnMenuItemClickListener {
 
     private var memoModel: CalendarData? = null

@@ -46,11 +46,11 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class DetailTodoActivity :
-    BaseActivity<EmptyViewModel, ActivityDetailTodoBinding>(EmptyViewModel::class),
+    Hilt_DetailTodoActivity<EmptyViewModel, ActivityDetailTodoBinding>(EmptyViewModel::class),
     PopupMenu.OnMenuItemClickListener {
     private var popupMenu: PopupMenu? = null
-    private var todoModel: CalendarData? = null
-    private var dataBaseHelper: DataBaseHelper? = null
+    var todoModel: CalendarData? = null
+    var dataBaseHelper: DataBaseHelper? = null
     private var subTaskInFeedAdapter: SubTaskInFeedAdapter? = null
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityDetailTodoBinding {
@@ -164,7 +164,7 @@ class DetailTodoActivity :
                                 item.status = TypeStatus.completed
                             }
                             dataBaseHelper?.updateSubtask(item)
-                            event.listSubTask[index].status = item.status
+                            event.listSubTask!![index].status = item.status
                             // The parent status is recomputed from all subtasks after the clicked
                             // one changes, so the list entry must be updated first.
                             todoModel?.status = CalendarDataGetTodo.getStatusOfTodo(event.listSubTask)
@@ -253,7 +253,7 @@ class DetailTodoActivity :
             }
         }
         if(detailTodo?.isPin == true) {
-            val getColor = detailTodo.rawColor
+            val getColor = detailTodo?.rawColor
             binding?.ivPin?.setColorFilter(Color.parseColor(getColor), android.graphics.PorterDuff.Mode.SRC_IN)
         } else {
             binding?.ivPin?.setColorFilter(activity?.getColor(R.color.cc5c5c5) ?: Color.BLACK, android.graphics.PorterDuff.Mode.SRC_IN)
@@ -370,15 +370,10 @@ class DetailTodoActivity :
             override fun onDeleteAllTask() {
 
                 dataBaseHelper?.let { dbHelper ->
-                    val todoDatas = DataBaseHelper.getCalendarDatadefault(
-                        dbHelper,
-                        TypeCalendarData.todo,
+                    val todoDatas = dbHelper.getCalendarData(TypeCalendarData.todo,
                         false,
                         queryAllTodoWithRootId(todoModel?.rootId),
-                        false,
-                        10,
-                        null
-                    )
+                        false)
 
                     // Each deletion is awaited before the next one, and the screen closes only
                     // after all rows are gone.
@@ -399,15 +394,9 @@ class DetailTodoActivity :
                 GlobalScope.launch(Dispatchers.Main) {
 
                     //todo xóa nhiệm vụ chỉ của ngày hôm này
-                    val dateExceptions = todoModel?.exDates ?: mutableListOf()
-                    // This removes only this occurrence. Its start date is added to exDates, which
-                    // is created when missing, and the series itself stays.
-                    with(dateExceptions) {
-                        this.add(todoModel?.startDate)
-                        todoModel?.exDates = this
-
-                        dataBaseHelper?.updateCalendarData(todoModel)
-                    }
+                    // This removes only this occurrence's row and reminders. The rule is shared
+                    // with the other occurrences, so it stays.
+                    deleteCalendarAndRecurrence(todoModel?.id, null)
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -425,43 +414,22 @@ class DetailTodoActivity :
                     calendar.get(Calendar.DATE)
                 )
 
-                val todoDatas = DataBaseHelper.getCalendarDatadefault(
-                    dataBaseHelper,
-                    TypeCalendarData.todo,
+                val todoDatas = dataBaseHelper!!.getCalendarData(TypeCalendarData.todo,
                     false,
                     queryTodoFutureWithRootId(todoModel?.rootId, selectDate.toString()),
-                    false,
-                    10,
-                    null
-                )
+                    false)
 
                 GlobalScope.launch(Dispatchers.Main) {
 
                     for(todo in todoDatas) {
-                        // The last returned row is kept, and its rule's end is set to its own
-                        // start date so the series stops there. All earlier rows are deleted with
-                        // their rules. Which row counts as last depends on the query's order and
-                        // on == for this type.
-                        val isLastTodoInList = todo == todoDatas.last()
-
-                        val thisTodoCalendarDataId = todo.id
-                        val thisTodoRecurrenceRuleId = todo.recurrenceRuleId
-
-                        // A row with no loaded rule also takes this branch, because null is not
-                        // NEVER.
-                        if(todo.recurrenceRule?.typeRepeat != TypeRepeat.NEVER) {
-                            if(isLastTodoInList) {
-                                todo.recurrenceRule?.recurrenceEnd = todo.startDate
-                                dataBaseHelper?.updateRecurrenceRule(todo.recurrenceRule)
-                            } else {
-                                deleteCalendarAndRecurrence(thisTodoCalendarDataId, thisTodoRecurrenceRuleId)
-                            }
-                        } else {
-                            // Rows whose rule is NEVER are always deleted, even when they come
-                            // last.
-                            deleteCalendarAndRecurrence(thisTodoCalendarDataId, thisTodoRecurrenceRuleId)
-                        }
-
+                        // Every occurrence from the chosen day on is deleted with its reminders.
+                        // The rule is shared with the earlier occurrences, so it stays and ends
+                        // the day before.
+                        deleteCalendarAndRecurrence(todo.id, null)
+                    }
+                    todoModel?.recurrenceRule?.let {
+                        it.recurrenceEnd = calendar.apply { add(Calendar.DATE, -1) }.time
+                        dataBaseHelper?.updateRecurrenceData(it)
                     }
 
                     todoDatas.clear()
@@ -484,7 +452,7 @@ class DetailTodoActivity :
         // await makes the caller resume only after all three calls return.
         GlobalScope.async(Dispatchers.IO) {
             dataBaseHelper?.let {
-                it.deleteCalendarReminder(calendarDataId)
+                it.deleteReminders(calendarDataId)
                 it.deleteCalendarDataItem(calendarDataId)
                 it.deleteRecurrenceRule(recurrenceRuleId)
             }
@@ -497,14 +465,12 @@ class DetailTodoActivity :
             null,
             true,
             type,
-            2,
             false
         )
         dialogEdit.setListener(object: CreateTodoDialog.ClickDone{
-            override fun onClickDone(calendarData: CalendarData?, requestCode: Int, resultCode: Int) {
-                // The returned data replaces the model, and may be null. initTodoData then
-                // rebuilds the popup menu and rebinds the views; with a null model only the menu
-                // is rebuilt.
+            override fun onClickDone(calendarData: CalendarData, requestCode: Int, resultCode: Int) {
+                // The returned data replaces the model. initTodoData then rebuilds the popup menu
+                // and rebinds the views.
                 todoModel = calendarData
                 initTodoData()
             }

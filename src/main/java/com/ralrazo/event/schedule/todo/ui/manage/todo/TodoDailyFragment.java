@@ -35,7 +35,7 @@ import com.kizitonwose.calendarview.model.CalendarDay;
 import com.kizitonwose.calendarview.ui.DayBinder;
 import com.kizitonwose.calendarview.utils.Size;
 
-import d3.c;
+import io.reactivex.functions.Consumer;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -258,8 +258,9 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
       });
 
       YearMonth currentMonth = YearMonth.now();
-      // The first day of the week is picked at random from DayOfWeek.values() on each setup.
-      fragmentTodoDailyBinding.calendarView.setup(currentMonth.minusMonths(12), currentMonth.plusMonths(12), ArraysKt.random(DayOfWeek.values(), Random.Default));
+      // Weeks start on the user's first day of the week (Monday when unset).
+      DayOfWeek startWeek = getAppSharePrefs().getStartWeek();
+      fragmentTodoDailyBinding.calendarView.setup(currentMonth.minusMonths(12), currentMonth.plusMonths(12), startWeek != null ? startWeek : DayOfWeek.MONDAY);
       // Scrolling to three days before the selected day keeps the selected cell away from the
       // leading edge.
       fragmentTodoDailyBinding.calendarView.scrollToDate(this.getSelectedDate().minusDays(3L));
@@ -280,9 +281,9 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
       ));
 
       // Calendar setup is handed to HandlerExt with 50L rather than run inline here.
-      HandlerExt.runDelayeddefault(50L, null, new TodoDailyFragmentInitialize(this), 2, null);
+      HandlerExt.runDelayed(50L, new TodoDailyFragmentInitialize(this));
 
-      RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).b(new c() {
+      RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).subscribe(new Consumer<Object>() {
          @Override
          public void accept(Object obj) {
             refreshListTodo();
@@ -302,7 +303,7 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
 
       refreshListTodo();
 
-      RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).b(new c() {
+      RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).subscribe(new Consumer<Object>() {
          @Override
          public void accept(Object obj) {
             refreshListTodo();
@@ -317,7 +318,7 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
    public void refreshListTodo() {
       if (dataBaseHelper == null) return;
 
-      ArrayList<CalendarData> data = DataBaseHelper.getCalendarDatadefault(dataBaseHelper, TypeCalendarData.todo, false, getQueryTodo(), true, 2, null);
+      ArrayList<CalendarData> data = dataBaseHelper.getCalendarData(TypeCalendarData.todo, false, getQueryTodo(), true);
       if (data == null) return;
 
       // The list is refilled in place because this same list object was handed to the adapter's

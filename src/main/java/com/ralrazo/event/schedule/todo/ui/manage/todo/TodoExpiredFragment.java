@@ -27,7 +27,7 @@ import com.ralrazo.event.schedule.todo.ui.home.viewmodels.EmptyViewModel;
 import com.ralrazo.event.schedule.todo.ui.manage.todo.adapter.TodoExpiredAdapter;
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper;
 
-import d3.c;
+import io.reactivex.functions.Consumer;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
@@ -173,7 +173,7 @@ public class TodoExpiredFragment extends Hilt_TodoExpiredFragment<EmptyViewModel
         refreshListTodoExpired();
         initOnClick();
 
-        RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).b(new c() {
+        RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) {
                 refreshListTodoExpired();
@@ -188,7 +188,7 @@ public class TodoExpiredFragment extends Hilt_TodoExpiredFragment<EmptyViewModel
     }
 
     public void refreshListTodoExpired() {
-        ArrayList<CalendarData> data = DataBaseHelper.getCalendarDatadefault(dataBaseHelper, TypeCalendarData.todo, false, this.getQueryTodoExpired(), true, 2, null);
+        ArrayList<CalendarData> data = dataBaseHelper.getCalendarData(TypeCalendarData.todo, false, this.getQueryTodoExpired(), true);
         // If there is no helper or no data, the current list and overview are left unchanged.
         if (dataBaseHelper == null || data == null) return;
 

@@ -21,7 +21,7 @@ import java.time.LocalDate
 import java.util.Date
 
 @AndroidEntryPoint
-class TodoFragment : BaseFragment<EmptyViewModel, FragmentTodoBinding>(EmptyViewModel::class) {
+class TodoFragment : Hilt_TodoFragment<EmptyViewModel, FragmentTodoBinding>(EmptyViewModel::class) {
 
     /**
      * The same instances go into the pager adapter, which lets this fragment call refresh on the
@@ -35,7 +35,7 @@ class TodoFragment : BaseFragment<EmptyViewModel, FragmentTodoBinding>(EmptyView
 
     private fun initOnClick() = viewBinding.run {
         llStatistic.setOnClickListener {
-            MyApp.instance?.firebaseShowEvent("Tap_Chart")
+            MyApp.getInstance()?.firebaseShowEvent("Tap_Chart")
             resultLauncherStatistic.launch(Intent(requireContext(), TodoStatisticActivity::class.java))
         }
     }

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
 
 @AndroidEntryPoint
-class TodoMonthFragment : BaseFragment<EmptyViewModel, FragmentTodoMonthBinding>(EmptyViewModel::class) {
+class TodoMonthFragment : Hilt_TodoMonthFragment<EmptyViewModel, FragmentTodoMonthBinding>(EmptyViewModel::class) {
     private var selectedMonth = LocalDate.now()
     private val listMonth = ArrayList<LocalDate>()
     private var monthCalendarAdapter: MonthCalendarTodoAdapter? = null
@@ -201,7 +201,7 @@ class TodoMonthFragment : BaseFragment<EmptyViewModel, FragmentTodoMonthBinding>
         refreshListTodo()
 
         // Reloads whenever another screen posts FetchListInTabManage.
-        RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).b {
+        RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe {
            refreshListTodo()
         }
     }
@@ -263,6 +263,7 @@ class TodoMonthFragment : BaseFragment<EmptyViewModel, FragmentTodoMonthBinding>
                             indexCompleted = i
                         }
                     }
+                    else -> {}
                 }
             }
             todoMonthAdapter?.let { adapter ->

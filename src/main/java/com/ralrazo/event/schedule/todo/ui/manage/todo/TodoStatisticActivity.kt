@@ -24,23 +24,24 @@ import com.ralrazo.event.schedule.todo.utils.DateTimeUtils
 import com.ralrazo.event.schedule.todo.utils.FuncSharedPref
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.PieEntry
-import d1.b
+import com.github.mikephil.charting.animation.Easing
 import dagger.hilt.android.AndroidEntryPoint
-import f1.h_2
-import f1.i_2
-import g1.k_2
-import g1.l_2
-import g1.o_2
-import g1.p_2
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.components.YAxis
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.PieData
+import com.github.mikephil.charting.data.PieDataSet
 import java.time.YearMonth
 import java.util.Calendar
-import k1.e_2
+import com.github.mikephil.charting.interfaces.datasets.IDataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import kotlin.math.abs
 
 @SuppressLint("NewApi")
 @AndroidEntryPoint
 class TodoStatisticActivity :
-    BaseActivity<EmptyViewModel, ActivityStatisticTodoBinding>(EmptyViewModel::class) {
+    Hilt_TodoStatisticActivity<EmptyViewModel, ActivityStatisticTodoBinding>(EmptyViewModel::class) {
 
     private var dataBaseHelper: DataBaseHelper? = null
     private var currentMonth = YearMonth.now()
@@ -49,7 +50,7 @@ class TodoStatisticActivity :
     private var listIncomplete = ArrayList<CalendarData>()
     private var listCompleted = ArrayList<CalendarData>()
 
-    private fun generateDataLine(): k_2 {
+    private fun generateDataLine(): LineData {
         val valueNotStart = ArrayList<Entry>()
         val valueIncomplete = ArrayList<Entry>()
         val valueCompleted = ArrayList<Entry>()
@@ -82,61 +83,50 @@ class TodoStatisticActivity :
         // uncolored line.
         valueNoData.add(Entry(1f, 6f))
 
-        val lineNotStart = l_2(valueNotStart).apply {
-            y = l_2.a_2.HORIZONTAL_BEZIER
-            J0()
+        val lineNotStart = LineDataSet(valueNotStart, "").apply {
+            mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            resetColors()
             // Status colors are shared by the lines, the status tiles and the pie slices:
             // be_active is not started, cFDC363 is incomplete, c3E7BF9 is completed. Change them
             // together.
-            F0(this@TodoStatisticActivity.getColor(R.color.be_active))
-            E = false
-            j = false
-            d = i_2.a_2.LEFT
+            setColor(this@TodoStatisticActivity.getColor(R.color.be_active))
+            setDrawCircles(false)
+            setDrawValues(false)
+            axisDependency = YAxis.AxisDependency.LEFT
         }
 
-        val lineIncomplete = l_2(valueIncomplete).apply {
-            y = l_2.a_2.HORIZONTAL_BEZIER
-            J0()
-            F0(this@TodoStatisticActivity.getColor(R.color.cFDC363))
-            E = false
-            j = false
-            d = i_2.a_2.LEFT
+        val lineIncomplete = LineDataSet(valueIncomplete, "").apply {
+            mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            resetColors()
+            setColor(this@TodoStatisticActivity.getColor(R.color.cFDC363))
+            setDrawCircles(false)
+            setDrawValues(false)
+            axisDependency = YAxis.AxisDependency.LEFT
         }
 
-        val lineCompleted = l_2(valueCompleted).apply {
-            y = l_2.a_2.HORIZONTAL_BEZIER
-            J0()
-            F0(this@TodoStatisticActivity.getColor(R.color.c3E7BF9))
-            E = false
-            j = false
-            d = i_2.a_2.LEFT
+        val lineCompleted = LineDataSet(valueCompleted, "").apply {
+            mode = LineDataSet.Mode.HORIZONTAL_BEZIER
+            resetColors()
+            setColor(this@TodoStatisticActivity.getColor(R.color.c3E7BF9))
+            setDrawCircles(false)
+            setDrawValues(false)
+            axisDependency = YAxis.AxisDependency.LEFT
         }
 
-        val lineCurrentData = l_2(valueNoData).apply {
-            E = false
-            j = false
+        val lineCurrentData = LineDataSet(valueNoData, "").apply {
+            setDrawCircles(false)
+            setDrawValues(false)
         }
 
-        val dataSets: ArrayList<l_2> = ArrayList()
+        val dataSets: ArrayList<LineDataSet> = ArrayList()
         dataSets.apply {
             add(lineNotStart)
             add(lineIncomplete)
             add(lineCompleted)
             add(lineCurrentData)
         }
-        // Reset the min/max bounds, then compute them from the data sets
-        return k_2(0).apply {
-            a = -Float.MAX_VALUE
-            b = Float.MAX_VALUE
-            c = -Float.MAX_VALUE
-            d = Float.MAX_VALUE
-            e = -Float.MAX_VALUE
-            f = Float.MAX_VALUE
-            g = -Float.MAX_VALUE
-            h = Float.MAX_VALUE
-            i = dataSets
-            a()
-        }
+        // The min/max bounds are computed from the data sets
+        return LineData(dataSets as List<ILineDataSet>)
     }
 
     private val queryStatisticTodo: String
@@ -170,42 +160,40 @@ class TodoStatisticActivity :
 
     private fun initLineChartData() {
         viewBinding.lineChart.apply {
-            description.a = false
+            description.isEnabled = false
             setDrawGridBackground(false)
-            legend.a = false
+            legend.isEnabled = false
         }
 
         viewBinding.lineChart.xAxis.apply {
-            C = h_2.a_2.BOTTOM
-            o = false
-            d_3 = p1.i_2.c(12f)
+            position = XAxis.XAxisPosition.BOTTOM
+            setDrawGridLines(false)
+            textSize = 12f
             // Only an explicit app-wide night setting picks the light text.
             // MODE_NIGHT_FOLLOW_SYSTEM takes the else branch even when the system is dark.
             if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-                e = getColor(R.color.colorWhite)
+                textColor = getColor(R.color.colorWhite)
             } else {
-                e = getColor(R.color.colorBlack)
+                textColor = getColor(R.color.colorBlack)
             }
         }
 
         viewBinding.lineChart.axisLeft.apply {
-            r = DashPathEffect(floatArrayOf(10f, 10f), 0f)
-            w = true
-            y = 0f
-            z = abs(x - y)
-            d_3 = p1.i_2.c(12f)
+            enableGridDashedLine(10f, 10f, 0f)
+            axisMinimum = 0f
+            textSize = 12f
             if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-                e = getColor(R.color.colorWhite)
+                textColor = getColor(R.color.colorWhite)
             } else {
-                e = getColor(R.color.colorBlack)
+                textColor = getColor(R.color.colorBlack)
             }
-            p = false
+            setDrawAxisLine(false)
         }
 
         viewBinding.lineChart.axisRight.apply {
-            o = false
-            q = false
-            p = false
+            setDrawGridLines(false)
+            setDrawLabels(false)
+            setDrawAxisLine(false)
         }
 
         viewBinding.lineChart.setData(generateDataLine())
@@ -224,7 +212,7 @@ class TodoStatisticActivity :
             if (taskTemp != null) {
                 val taskInDay = TaskInDateNotCompleted(
                     date = taskTemp.startDate,
-                    count = notCompletedList.filter { it ->
+                    size = notCompletedList.filter { it ->
                         DateTimeUtils.convertDateToString(it.startDate, DateTimeUtils.YYYY_MM_DD) ==
                                 currentMonth.atDay(i).toString()
                     }.size
@@ -279,7 +267,7 @@ class TodoStatisticActivity :
 
         viewBinding.pieChart.apply {
             setUsePercentValues(true)
-            description.a = false
+            description.isEnabled = false
             setExtraLeftOffset(5f)
             setExtraTopOffset(10f)
             setExtraRightOffset(5f)
@@ -298,8 +286,8 @@ class TodoStatisticActivity :
                 setCenterTextColor(getColor(R.color.colorBlack))
             }
             setTransparentCircleAlpha(110)
-            d(b.a)
-            legend.a = false
+            animateY(1400, Easing.EaseInOutQuad)
+            legend.isEnabled = false
         }
 
         val listColorPie: ArrayList<ChartStatusModel> = ArrayList()
@@ -331,15 +319,10 @@ class TodoStatisticActivity :
     private fun refreshListTodoInMonth() {
         listTodo.clear()
         listTodo.addAll(
-            DataBaseHelper.getCalendarDatadefault(
-                dataBaseHelper,
-                TypeCalendarData.todo,
+            dataBaseHelper!!.getCalendarData(TypeCalendarData.todo,
                 false,
                 queryStatisticTodo,
-                false,
-                10,
-                null
-            )
+                false)
         )
 
         // Each status list is replaced by a new list rather than cleared in place. The view
@@ -388,27 +371,27 @@ class TodoStatisticActivity :
             }
         }
 
-        val dataSet = p_2(valueY).apply {
-            k = false
-            t = p1.i_2.c(3f)
-            a = colors
+        val dataSet = PieDataSet(valueY, "").apply {
+            setDrawIcons(false)
+            sliceSpace = 3f
+            setColors(colors)
         }
 
-        val data: g1.h_2 = o_2(dataSet).apply {
+        val data: PieData = PieData(dataSet).apply {
             val formatter = PercentFormatter()
             // Every data set gets the percent formatter before the second pass runs over the same
             // sets.
-            for (set in i) {
-                (set as e_2).h(formatter)
+            for (set in dataSets) {
+                (set as IDataSet<*>).setValueFormatter(formatter)
             }
-            for (set in i) {
-                (set as e_2).a()
+            for (set in dataSets) {
+                (set as IDataSet<*>).setValueTextSize(14f)
             }
 
             if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-                i(getColor(R.color.colorWhite))
+                setValueTextColor(getColor(R.color.colorWhite))
             } else {
-                i(getColor(R.color.colorBlack))
+                setValueTextColor(getColor(R.color.colorBlack))
             }
         }
 

@@ -53,7 +53,7 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
                 openNewIntentResultLauncher.launch(intent)
             }
 
-            override fun onClickDoneSubtask(index: Int, data: SubTaskItem?) {
+            override fun onClickDoneSubtask(index: Int, data: SubTaskItem) {
                 // Only completed and notstart are flipped. A subtask in any other status keeps it
                 // but is still written back.
                 if (data!!.status === TypeStatus.completed) {
@@ -122,7 +122,7 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
         // An empty week shows as 100% done rather than dividing by zero.
         if (listTodo.size == 0) {
             binding.tvTotalPercent.text = "100"
-            binding.cpbTotal.setProgress(100.0f)
+            binding.cpbTotal.progress = 100.0f
         } else {
             var countDone = 0.0f
             for (i in listTodo.indices) {
@@ -135,7 +135,7 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
                 }
             }
             binding.tvTotalPercent.text = (100 * countDone / listTodo.size).toInt().toString()
-            binding.cpbTotal.setProgress(100 * countDone / listTodo.size)
+            binding.cpbTotal.progress = 100 * countDone / listTodo.size
         }
     }
 
@@ -154,7 +154,7 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
         initAdapter()
         refreshListTodo()
         // Changes made in other manage tabs trigger a reload here.
-        RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).b {
+        RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe {
             refreshListTodo()
         }
         super.initialize()
@@ -167,7 +167,7 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
 
     fun refreshListTodo() {
         try {
-            val listTodoTmp = dataBaseHelper?.getCalendarDatadefault(
+            val listTodoTmp = dataBaseHelper?.getCalendarData(
                 TypeCalendarData.todo, false,
                 queryTodo, true
             )
@@ -202,6 +202,7 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
                             index3 = i
                         }
                     }
+                    else -> {}
                 }
             }
 

@@ -29,7 +29,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BackgroundEffectActivity :
-    BaseVmActivity<BackgroundEffectViewModel, ActivityBackgroundEffectBinding>(
+    Hilt_BackgroundEffectActivity<BackgroundEffectViewModel, ActivityBackgroundEffectBinding>(
         BackgroundEffectViewModel::class
     ) {
     private var customBackgroundAdapter: CalCustomBackgroundAdapter? = null
@@ -55,7 +55,7 @@ class BackgroundEffectActivity :
             }
             if (customBackgroundAdapter == null) return@registerForActivityResult
             customBackgroundAdapter!!.setItems(appSharePrefs.listCustomBackgroundModel?.list ?: arrayListOf())
-            customBackgroundAdapter!!.selectedId = appSharePrefs.currentIdBackground
+            customBackgroundAdapter!!.setSelectedId(appSharePrefs.currentIdBackground)
             customBackgroundAdapter!!.notifyDataSetChanged()
         }
 
@@ -70,7 +70,7 @@ class BackgroundEffectActivity :
         }
         customBackgroundAdapter?.setOnClickListener(object : CalCustomBackgroundAdapter.ClickItemListener {
             override fun onClick(model: BackgroundModel, position: Int) {
-                customBackgroundAdapter?.selectedId = model.id
+                customBackgroundAdapter?.setSelectedId(model.id)
                 customBackgroundAdapter?.notifyDataSetChanged()
                 showDialogGoCalendar(model.id)
             }
@@ -92,10 +92,10 @@ class BackgroundEffectActivity :
 
     override fun initialize() {
         val dataBaseHelper = DataBaseHelper(this)
-        listBackground.addAll(dataBaseHelper.backgrounds)
+        listBackground.addAll(dataBaseHelper.getBackgrounds())
         customBackgroundAdapter = CalCustomBackgroundAdapter()
         customBackgroundAdapter?.setItems(appSharePrefs.listCustomBackgroundModel?.list ?: arrayListOf())
-        customBackgroundAdapter?.selectedId = appSharePrefs.currentIdBackground
+        customBackgroundAdapter?.setSelectedId(appSharePrefs.currentIdBackground)
         val listBackgroundDarkMode =  ArrayList<BackgroundModel>()
         // Only category exactly "dark" goes to the dark grid; every other value, including null,
         // lands in the light grid, so each background appears in exactly one grid.
@@ -114,8 +114,8 @@ class BackgroundEffectActivity :
         lightModeAdapter = CalCalLightModeAdapter(listBackgroundLightMode)
         // All three lists get the same current id, so only the list that holds that id shows a
         // selection.
-        lightModeAdapter!!.selectedId = appSharePrefs.currentIdBackground
-        darkModeAdapter?.selectedId = appSharePrefs.currentIdBackground
+        lightModeAdapter!!.setSelectedId(appSharePrefs.currentIdBackground)
+        darkModeAdapter?.setSelectedId(appSharePrefs.currentIdBackground)
         // Sizes the create tile to one third of the width left after the 64dp dimension, so it
         // lines up with the three-column grids below. For example, a 1080 px screen with that
         // dimension at 192 px gives (1080 - 192) / 3 = 296 px.
@@ -132,7 +132,7 @@ class BackgroundEffectActivity :
     }
 
     fun setBackgroundDarkMode(backgroundModel: BackgroundModel) {
-        darkModeAdapter?.selectedId = backgroundModel.id
+        darkModeAdapter?.setSelectedId(backgroundModel.id)
         darkModeAdapter?.notifyDataSetChanged()
         // Stores the id and opens the "background is set" dialog before the theme prompt, so the
         // choice is kept even if the theme prompt is dismissed.
@@ -162,7 +162,7 @@ class BackgroundEffectActivity :
     }
 
     fun setBackgroundLightMode(backgroundModel: BackgroundModel) {
-        lightModeAdapter?.selectedId = backgroundModel.id
+        lightModeAdapter?.setSelectedId(backgroundModel.id)
         lightModeAdapter?.notifyDataSetChanged()
         showDialogGoCalendar(backgroundModel.id)
         if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
@@ -216,7 +216,7 @@ class BackgroundEffectActivity :
         finish()
     }
 
-    fun showDialogGoCalendar(id: String) {
+    fun showDialogGoCalendar(id: String?) {
         // Saved before the user confirms, so closing the dialog without pressing OK still keeps
         // the new background.
         appSharePrefs.setCurrentIdBackground(id)

@@ -2,6 +2,7 @@ package com.ralrazo.event.schedule.todo.ui.setting.background_effect
 
 import android.app.Activity
 import android.content.ActivityNotFoundException
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -37,7 +38,6 @@ import com.ralrazo.event.schedule.todo.extension.gone
 import com.ralrazo.event.schedule.todo.extension.hide
 import com.ralrazo.event.schedule.todo.extension.runDelayed
 import com.ralrazo.event.schedule.todo.extension.show
-import com.ralrazo.event.schedule.todo.ui.base.BaseActivity
 import com.ralrazo.event.schedule.todo.ui.setting.background_effect.adapter.CalOptionCustomAdapter
 import com.ralrazo.event.schedule.todo.ui.setting.background_effect.adapter.CalSelectEffectAdapter
 import com.ralrazo.event.schedule.todo.ui.setting.background_effect.dialog.SelectDefaultBackgroundDialog
@@ -68,7 +68,7 @@ import org.joda.time.DateTime
 
 @AndroidEntryPoint
 class CreateBackgroundActivity :
-    BaseActivity<CustomBgViewModel, ActivityCreateBackgroundBinding>(
+    Hilt_CreateBackgroundActivity<CustomBgViewModel, ActivityCreateBackgroundBinding>(
         CustomBgViewModel::class
     ) {
     /**
@@ -624,10 +624,10 @@ class CreateBackgroundActivity :
         listTmp.add(
             BackgroundModel(
                 id = UUID.randomUUID().toString(),
-                content = content,
-                colorTitle = viewModel.currentColorTitle.value as String?,
-                colorDay = currentColorDay,
-                backgroundColor = bgColor,
+                contents = content,
+                colorTitleWeek = viewModel.currentColorTitle.value as String?,
+                colorOfDay = currentColorDay,
+                colorBackgroundCalendar = bgColor,
                 rawBg = rawBg
             )
         )
@@ -638,7 +638,7 @@ class CreateBackgroundActivity :
         val dialog2Button = Dialog2Button(
             "Background is created successfully. Do you want to use this background?",
             "",
-            null
+            ""
         ) {
             // Both dialog outcomes return RESULT_OK.
             setResult(Activity.RESULT_OK)
@@ -766,9 +766,9 @@ class CreateBackgroundActivity :
                 }
             })
             currentBackgroundModel.observe(this@CreateBackgroundActivity, Observer {
-                // A rawBg that does not resolve to a drawable leaves the current images as they
-                // are.
-                val uri = FuncSharedPref.getResId(it.rawBg, R.drawable::class.java)?:return@Observer
+                // A cleared model, or a rawBg that does not resolve to a drawable, leaves the
+                // current images as they are.
+                val uri = FuncSharedPref.getResId(it?.rawBg, R.drawable::class.java)?:return@Observer
                 Glide.with(this@CreateBackgroundActivity).load(uri).into(binding.rivPhoto)
                 Glide.with(this@CreateBackgroundActivity).load(uri).into(binding.rivCalendar)
             })
@@ -790,6 +790,7 @@ class CreateBackgroundActivity :
         snowList.forEach {
             it.clearIV()
         }
+        snowList.clear()
         runnable?.let {
             bgHandler.removeCallbacks(it)
         }
@@ -819,7 +820,7 @@ class CreateBackgroundActivity :
         // Six SnowEffect instances are created, all drawing from the same drawable set over the
         // decor view.
         repeat(6) {
-            snowList.add(SnowEffect(this, screenW, screenH, activityView, resIds))
+            snowList.add(SnowEffect(this, screenW.toFloat(), screenH.toFloat(), activityView, resIds))
             runnable = object : Runnable {
                 override fun run() {
                     for (snow in snowList) {
@@ -835,6 +836,13 @@ class CreateBackgroundActivity :
             runnable?.let {
                 bgHandler.post(it)
             }
+        }
+    }
+
+    companion object {
+        /** Cancel of the palette dialogs, as the shared DialogClickDispatcher calls it: it only closes. */
+        @JvmStatic
+        fun onPaletteDialogCancel(dialog: DialogInterface, which: Int) {
         }
     }
 }

@@ -13,13 +13,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralrazo.event.schedule.todo.R
 import com.ralrazo.event.schedule.todo.calendar.models.CalDAVCalendar
 
-import stickyheaders.StickyHeadersAdapter
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter
 
 /**
  * Lists calendars under sticky headers, one header per run of consecutive calendars from the same
  * account.
  */
-class EmailDisplayAdapter: RecyclerView.Adapter<EmailDisplayAdapter.ViewHolder>(), StickyHeadersAdapter<EmailDisplayAdapter.HeaderViewHolder> {
+class EmailDisplayAdapter: RecyclerView.Adapter<EmailDisplayAdapter.ViewHolder>(), StickyRecyclerHeadersAdapter<EmailDisplayAdapter.HeaderViewHolder> {
     private val listItem = ArrayList<CalDAVCalendar>()
     private val selectedCalendarIds = ArrayList<Int>()
     private var mListener: ClickItemListener? = null

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.calendar.models.CalDAVCalendar;
 
@@ -54,7 +54,7 @@ public class EmailSubmitAdapter extends RecyclerView.Adapter<EmailSubmitAdapter.
 
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = d0_2.e(parent, R.layout.item_email_submit, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_email_submit, parent, false);
         return new ViewHolder(view);
     }
 

@@ -22,7 +22,6 @@ import com.ralrazo.event.schedule.todo.ui.checkcalender.CalendarDispatchFunction
 import com.ralrazo.event.schedule.todo.ui.home.viewmodels.EmptyViewModel;
 import com.ralrazo.event.schedule.todo.ui.manage.todo.dialog.ViewClickDispatcher;
 import com.ralrazo.event.schedule.todo.ui.onboarding.ActivityFunctionInvoker;
-import com.ralrazo.event.schedule.todo.ui.repeat.ViewClickSwitcher;
 import com.ralrazo.event.schedule.todo.utils.PermissionResultListener;
 import com.ralrazo.event.schedule.todo.utils.PermissionUtils;
 import com.ralrazo.event.schedule.todo.utils.ph.PermissionsUtils;
@@ -116,11 +115,15 @@ public class YourCalendarActivity extends Hilt_YourCalendarActivity<EmptyViewMod
 
         decoration = new StickyRecyclerHeadersDecoration(emailDisplayAdapter);
         decoration.invalidateHeaders();
+        // The list goes in the layout's rvCalendar, which the binding does not name.
+        RecyclerView rvCalendar = getViewBinding().getRoot().findViewById(R.id.rvCalendar);
+        rvCalendar.setAdapter(emailDisplayAdapter);
+        rvCalendar.addItemDecoration(decoration);
     }
 
     private void initOnClick() {
         getViewBinding().ivBack.setOnClickListener(new ViewClickDispatcher(this, 1));
-        getViewBinding().buttonStartSync.setOnClickListener(new ViewClickSwitcher(this, 1));
+        getViewBinding().buttonStartSync.setOnClickListener(new com.ralrazo.event.schedule.todo.ui.repeat.ViewClickDispatcher(this, 1));
     }
 
     /**
@@ -155,7 +158,7 @@ public class YourCalendarActivity extends Hilt_YourCalendarActivity<EmptyViewMod
     }
 
     private void handleStartSyncClick(View view) {
-        onAskCalendarPermissions(new androidx.room.a_2(this, 5));
+        onAskCalendarPermissions(() -> runDownload(this));
     }
 
     private static Unit dismissRationale() {
@@ -331,7 +334,7 @@ public class YourCalendarActivity extends Hilt_YourCalendarActivity<EmptyViewMod
                 // Pieces that are blank after trimming are dropped, so "3,,7" gives [3, 7]. Kept
                 // pieces are parsed untrimmed, so " 7" or any non-numeric piece throws
                 // NumberFormatException.
-                for (Object obj2 : StringsKt.C(str,new String[]{","})) {
+                for (Object obj2 : StringsKt.split(str, new String[]{","}, false, 0)) {
                     if (StringsKt.trim((String) obj2).toString().length() > 0) {
                         arrayList2.add(obj2);
                     }

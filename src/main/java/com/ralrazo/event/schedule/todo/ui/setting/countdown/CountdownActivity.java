@@ -14,7 +14,8 @@ import com.ralrazo.event.schedule.todo.utils.DataBaseHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
-import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Reflection;
@@ -38,17 +39,17 @@ public class CountdownActivity extends Hilt_CountdownActivity<EmptyViewModel, Ac
 
     /**
      * This fragment is appended to the helper's query, which is why it begins with AND. Only rows
-     * flagged isCountDown '1' whose startDate is greater than today's yyyy-MM-dd text qualify,
+     * flagged isCountDown '1' whose startDate (stored as yyyy-MM-dd HH:mm:ss) is after now qualify,
      * earliest first.
      */
     private String queryTextCountdown() {
-        return " AND startDate > '" + LocalDate.now() + "' AND isCountDown = '1' ORDER BY startDate ASC";
+        return " AND startDate > '" + LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")) + "' AND isCountDown = '1' ORDER BY startDate ASC";
     }
 
     @Override
     public void initialize() {
         dataBaseHelper = new DataBaseHelper(this);
-        listEvent.addAll(DataBaseHelper.getCalendarDatadefault(dataBaseHelper, TypeCalendarData.event, false, queryTextCountdown(), false, 10, null));
+        listEvent.addAll(dataBaseHelper.getCalendarData(TypeCalendarData.event, false, queryTextCountdown(), false));
 
         countDownAdapter = new CountdownAdapter(listEvent);
         getViewBinding().rvCountDown.setLayoutManager(new GridLayoutManager(this, 2));

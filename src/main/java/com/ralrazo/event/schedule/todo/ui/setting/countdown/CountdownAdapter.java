@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.utils.FuncSharedPref;
@@ -34,7 +34,7 @@ public class CountdownAdapter extends RecyclerView.Adapter<CountdownAdapter.View
 
     @Override
     public CountdownAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = d0_2.e(parent,R.layout.item_countdown,parent,false);
+        View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_countdown, parent, false);
         return new CountdownAdapter.ViewHolder(v);
     }
 

@@ -25,7 +25,7 @@ import kotlin.reflect.KClass;
  * Base for CountdownActivity that supplies Hilt injection, its component manager and saved-state
  * handling.
  */
-abstract class Hilt_CountdownActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM,VB> implements GeneratedComponentManagerHolder{
+public abstract class Hilt_CountdownActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM,VB> implements GeneratedComponentManagerHolder{
     public Hilt_CountdownActivity(KClass<VM> viewModelClass) {
         super(viewModelClass);
         // Injection is hooked to context availability, so it happens during creation before

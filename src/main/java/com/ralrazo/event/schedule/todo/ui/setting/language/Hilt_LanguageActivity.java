@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Base for LanguageActivity that sets up Hilt field injection. The cast in inject() only holds
  * because LanguageActivity extends this class.
  */
-abstract class Hilt_LanguageActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LanguageActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
 	public Hilt_LanguageActivity(KClass<VM> id) {
 		super(id);
 		_initHiltInternal();

@@ -79,11 +79,9 @@ class LanguageActivity :
 
     fun restartApp() {
         val intent = Intent(this, CalenderHomeActivity::class.java)
-        // Each assignment overwrites the flags, so only FLAG_ACTIVITY_NO_ANIMATION is set when the
-        // intent starts.
         intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-        intent.flags = Intent.FLAG_ACTIVITY_NO_ANIMATION
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         finish()
         startActivity(intent)
     }

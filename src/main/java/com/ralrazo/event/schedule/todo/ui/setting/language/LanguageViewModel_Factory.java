@@ -1,12 +1,12 @@
 package com.ralrazo.event.schedule.todo.ui.setting.language;
 
-import z2.c;
+import dagger.internal.Factory;
 
 /**
  * create() always returns one shared factory, while get() builds a new LanguageViewModel on every
  * call.
  */
-public final class LanguageViewModel_Factory implements c {
+public final class LanguageViewModel_Factory implements Factory<LanguageViewModel> {
   @Override
   public LanguageViewModel get() {
     return newInstance();

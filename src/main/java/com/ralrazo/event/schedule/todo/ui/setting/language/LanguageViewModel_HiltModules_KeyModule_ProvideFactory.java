@@ -1,9 +1,9 @@
 package com.ralrazo.event.schedule.todo.ui.setting.language;
 
-import z2.b;
-import z2.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class LanguageViewModel_HiltModules_KeyModule_ProvideFactory implements c {
+public final class LanguageViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -14,12 +14,12 @@ public final class LanguageViewModel_HiltModules_KeyModule_ProvideFactory implem
   }
 
   /**
-   * Both get() and provide() return KeyModule's key after it passes through b.b, so they always
+   * Both get() and provide() return KeyModule's key after its null check, so they always
    * return the same value.
    */
   public static String provide() {
     String key = LanguageViewModel_HiltModules.KeyModule.provide();
-    b.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Base for NotificationActivity that sets up Hilt field injection. The cast in inject() relies on
  * NotificationActivity extending this class.
  */
-abstract class Hilt_NotificationActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NotificationActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
 	public Hilt_NotificationActivity(KClass<VM> id) {
 		super(id);
 		_initHiltInternal();

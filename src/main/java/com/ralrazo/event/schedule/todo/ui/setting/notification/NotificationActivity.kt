@@ -8,7 +8,7 @@ import com.ralrazo.event.schedule.todo.calendar.extension.cancelPendingIntent
 import com.ralrazo.event.schedule.todo.calendar.extension.notifyTotalChallenge
 import com.ralrazo.event.schedule.todo.calendar.extension.notifyTotalEvent
 import com.ralrazo.event.schedule.todo.databinding.ActivityNotificationBinding
-import com.ralrazo.event.schedule.todo.extension.gone
+import com.ralrazo.event.schedule.todo.extension.ViewExt.gone
 import com.ralrazo.event.schedule.todo.utils.DateTimeUtils
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Calendar
@@ -139,15 +139,16 @@ class NotificationActivity :
     override fun initialize() {
         initOnClick()
         viewBinding.run {
-            // The stored flag may be null, and null counts as disabled.
-            scNotify.isChecked = getAppSharePrefs().isEnabledNotify == true
             // Restores both reminder times from the stored minutes of the day, e.g. 555 gives 9:15
-            // and an unset value gives 7:00. The listener is attached first, so restoring a
-            // checked switch fires it and pushes the state into isShowNotify.
+            // and an unset value gives 7:00.
             calendarEvent.set(Calendar.HOUR_OF_DAY, getMinutesLocal(getAppSharePrefs().minutesReminderEvent) / 60)
             calendarEvent.set(Calendar.MINUTE, getMinutesLocal(getAppSharePrefs().minutesReminderEvent) % 60)
             calendarChallenge.set(Calendar.HOUR_OF_DAY, getMinutesLocal(getAppSharePrefs().minutesReminderChallenge) / 60)
             calendarChallenge.set(Calendar.MINUTE, getMinutesLocal(getAppSharePrefs().minutesReminderChallenge) % 60)
+            // The stored flag may be null, and null counts as disabled. Restored after the times,
+            // as the listener is attached first: a checked switch fires it, which pushes the state
+            // into isShowNotify and schedules the reminders at the stored times.
+            scNotify.isChecked = getAppSharePrefs().isEnabledNotify == true
             tvTimeEvent.text =
                 DateTimeUtils.convertTimeMemo(Date(calendarEvent.timeInMillis), getAppSharePrefs().formatHourTime)
             tvTimeChallenge.text = DateTimeUtils.convertTimeMemo(

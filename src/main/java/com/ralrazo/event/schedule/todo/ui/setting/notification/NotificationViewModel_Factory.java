@@ -1,12 +1,12 @@
 package com.ralrazo.event.schedule.todo.ui.setting.notification;
 
-import z2.c;
+import dagger.internal.Factory;
 
 /**
  * create() hands out a single shared factory, while each get() returns a fresh
  * NotificationViewModel.
  */
-public final class NotificationViewModel_Factory implements c {
+public final class NotificationViewModel_Factory implements Factory<NotificationViewModel> {
   @Override
   public NotificationViewModel get() {
     return newInstance();

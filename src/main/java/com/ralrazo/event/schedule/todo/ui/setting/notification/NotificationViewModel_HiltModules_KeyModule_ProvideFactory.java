@@ -1,9 +1,9 @@
 package com.ralrazo.event.schedule.todo.ui.setting.notification;
 
-import z2.b;
-import z2.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory implements c {
+public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -14,11 +14,11 @@ public final class NotificationViewModel_HiltModules_KeyModule_ProvideFactory im
   }
 
   /**
-   * get() delegates here, so every call yields KeyModule's key after it goes through b.b.
+   * get() delegates here, so every call yields KeyModule's key after it is null-checked.
    */
   public static String provide() {
     String key = NotificationViewModel_HiltModules.KeyModule.provide();
-    b.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

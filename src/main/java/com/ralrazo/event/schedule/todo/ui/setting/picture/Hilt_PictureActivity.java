@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Base for PictureActivity that adds Hilt field injection. The injector cast in inject() requires
  * PictureActivity to extend it.
  */
-abstract class Hilt_PictureActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PictureActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
 	public Hilt_PictureActivity(KClass<VM> id) {
 		super(id);
 		_initHiltInternal();

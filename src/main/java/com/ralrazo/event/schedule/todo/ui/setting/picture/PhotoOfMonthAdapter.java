@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.bumptech.glide.Glide;
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.extension.ViewExt;
@@ -17,7 +17,8 @@ import com.makeramen.roundedimageview.RoundedImageView;
 import com.stfalcon.imageviewer.viewer.builder.BuilderData;
 import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
 
-import i2.a_2;
+import com.stfalcon.imageviewer.StfalconImageViewer;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ import java.util.List;
 public class PhotoOfMonthAdapter extends RecyclerView.Adapter<PhotoOfMonthAdapter.ViewHolder> {
 
     final List<String> listItem;
-    a_2<String> viewer;
+    StfalconImageViewer<String> viewer;
     final ArrayList<String> listUri;
 
     public static class ViewHolder extends RecyclerView.ViewHolder {
@@ -56,7 +57,7 @@ public class PhotoOfMonthAdapter extends RecyclerView.Adapter<PhotoOfMonthAdapte
      * empty list opens nothing and only logs a warning.
      */
     private void openViewer(Context context, int position, ImageView view, List<String> imageList) {
-        k2.a_2 imageLoader = new k2.a_2() {
+        ImageLoader imageLoader = new ImageLoader() {
             @Override
             public void loadImage(ImageView imageView, Object image) {
                 PhotoOfMonthAdapter.this.loadImage(imageView, (String) image);
@@ -65,12 +66,12 @@ public class PhotoOfMonthAdapter extends RecyclerView.Adapter<PhotoOfMonthAdapte
         BuilderData<String> builder = new BuilderData<>(imageList, imageLoader);
         builder.setStartPosition(position);
         builder.setTransitionView(view);
-        a_2<String> viewer = new a_2<>();
+        StfalconImageViewer<String> viewer = new StfalconImageViewer<>();
         ImageViewerDialog<String> imageViewer = new ImageViewerDialog<>(context, builder);
         if (!builder.getImages().isEmpty()) {
             imageViewer.show(true);
         } else {
-            Log.w(context.getString(com.stfalcon.imageviewer.R.string.library_name), "Images list cannot be empty! Viewer ignored.");
+            Log.w(context.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
         }
         this.viewer = viewer;
     }
@@ -91,7 +92,7 @@ public class PhotoOfMonthAdapter extends RecyclerView.Adapter<PhotoOfMonthAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 
-        View view = d0_2.e(viewGroup, R.layout.item_photo_activity_setting, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_photo_activity_setting, viewGroup, false);
 
         return new ViewHolder(view);
     }

@@ -28,8 +28,8 @@ public class PictureActivity extends Hilt_PictureActivity<PictureViewModel, Acti
     private final ArrayList<CalendarData> listData = new ArrayList<>();
     private final ArrayList<HistoryPhotoItem> listPhoto = new ArrayList<>();
     /**
-     * -1 never matches a Calendar.MONTH value (0 to 11), so the first dated event always opens a
-     * group. That first group lands at index 0.
+     * The month of the open group as year * 12 + Calendar.MONTH. -1 never matches one, so the
+     * first dated event always opens a group. That first group lands at index 0.
      */
     private int currentMonth = -1;
     private final Calendar calendar = Calendar.getInstance();
@@ -52,25 +52,25 @@ public class PictureActivity extends Hilt_PictureActivity<PictureViewModel, Acti
     public void initialize() {
         dataBaseHelper = new DataBaseHelper(this);
         listData.clear();
-        listData.addAll(DataBaseHelper.getCalendarDatadefault(dataBaseHelper,null,false,queryListImage(),false,11,null));
+        listData.addAll(dataBaseHelper.getCalendarData(null,false,queryListImage(),false));
         if(!listData.isEmpty()){
             for (CalendarData item: listData){
                 // Events without a start date are skipped, and their images are not shown.
                 if(item.getStartDate() != null){
                     calendar.setTime(item.getStartDate());
-                    // A new group starts whenever the month differs from the previous dated
-                    // event's month. Because rows arrive sorted, each group is a run of adjacent
+                    // A new group starts whenever the month (of its year) differs from the previous
+                    // dated event's. Because rows arrive sorted, each group is a run of adjacent
                     // events.
-                    if (currentMonth != calendar.get(Calendar.MONTH)) {
+                    if (currentMonth != calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH)) {
                         currentIndexHistory += 1;
-                        currentMonth = calendar.get(Calendar.MONTH);
+                        currentMonth = calendar.get(Calendar.YEAR) * 12 + calendar.get(Calendar.MONTH);
                         ArrayList<String> listP = new ArrayList<>();
-                        listP.addAll(StringsKt.C(item.getImages(),new String[]{","}));
+                        listP.addAll(StringsKt.split(item.getImages(), new String[]{","}, false, 0));
                         // The group is dated by its first event, which is the newest in that run.
                         // Later events of the same month add their images to it.
                         listPhoto.add(currentIndexHistory,new HistoryPhotoItem(item.getStartDate(),listP));
                     } else {
-                        listPhoto.get(currentIndexHistory).getPhotos().addAll(StringsKt.C(item.getImages(),new String[]{","}));
+                        listPhoto.get(currentIndexHistory).getPhotos().addAll(StringsKt.split(item.getImages(), new String[]{","}, false, 0));
                     }
                 }
             }

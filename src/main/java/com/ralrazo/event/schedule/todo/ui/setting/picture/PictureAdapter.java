@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.data.model.HistoryPhotoItem;
@@ -56,7 +56,7 @@ public class PictureAdapter extends RecyclerView.Adapter<PictureAdapter.DiaryVie
 
     @Override
     public DiaryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        View view = d0_2.e(viewGroup, R.layout.item_list_photo_month, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_list_photo_month, viewGroup, false);
         return new DiaryViewHolder(view);
     }
 

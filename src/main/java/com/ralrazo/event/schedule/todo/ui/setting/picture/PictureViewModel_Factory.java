@@ -1,11 +1,11 @@
 package com.ralrazo.event.schedule.todo.ui.setting.picture;
 
-import z2.c;
+import dagger.internal.Factory;
 
 /**
  * Factory for PictureViewModel; create() hands out one shared instance.
  */
-public final class PictureViewModel_Factory implements c {
+public final class PictureViewModel_Factory implements Factory<PictureViewModel> {
   @Override
   public PictureViewModel get() {
     return newInstance();

@@ -1,9 +1,9 @@
 package com.ralrazo.event.schedule.todo.ui.setting.picture;
 
-import z2.b;
-import z2.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class PictureViewModel_HiltModules_KeyModule_ProvideFactory implements c {
+public final class PictureViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -17,11 +17,11 @@ public final class PictureViewModel_HiltModules_KeyModule_ProvideFactory impleme
   }
 
   /**
-   * Returns the key module's key after passing it through b.b.
+   * Returns the key module's key after its null check.
    */
   public static String provide() {
     String key = PictureViewModel_HiltModules.KeyModule.provide();
-    b.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

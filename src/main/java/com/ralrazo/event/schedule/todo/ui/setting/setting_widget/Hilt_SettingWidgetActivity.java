@@ -24,7 +24,7 @@ import kotlin.reflect.KClass;
  * Injects SettingWidgetActivity and lazily keeps one ActivityComponentManager per activity
  * instance.
  */
-abstract class Hilt_SettingWidgetActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SettingWidgetActivity<VM extends BaseViewModel, VB extends ViewBinding> extends BaseActivity<VM, VB> implements GeneratedComponentManagerHolder {
   private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();

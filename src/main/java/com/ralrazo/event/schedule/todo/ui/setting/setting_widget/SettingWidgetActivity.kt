@@ -1,7 +1,7 @@
 package com.ralrazo.event.schedule.todo.ui.setting.setting_widget
 
+import android.content.DialogInterface
 import android.graphics.Color
-import android.os.Build
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -23,27 +23,28 @@ import com.ralrazo.event.schedule.todo.ui.setting.setting_widget.fragment.MonthW
 import com.ralrazo.event.schedule.todo.ui.setting.setting_widget.fragment.NearlyCountdownFragment
 import com.ralrazo.event.schedule.todo.ui.setting.setting_widget.fragment.TodayEventFragment
 import com.ralrazo.event.schedule.todo.ui.setting.setting_widget.fragment.TodayTodoFragment
-import com.ralrazo.event.schedule.todo.ui.widget.Dialog1Button
 import com.ralrazo.event.schedule.todo.ui.widget.setting.ChooseColorItem
 import com.flask.colorpicker.ColorPickerView
 import dagger.hilt.android.AndroidEntryPoint
-import z0.c
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 
 @AndroidEntryPoint
 class SettingWidgetActivity :
-    BaseActivity<SettingWidgetViewModel, ActivitySettingWidgetBinding>(SettingWidgetViewModel::class) {
+    Hilt_SettingWidgetActivity<SettingWidgetViewModel, ActivitySettingWidgetBinding>(SettingWidgetViewModel::class) {
 
     private var currentIndexChooseColor = 0
     var listChooseColor: ArrayList<ChooseColorItem> = arrayListOf()
 
-    private var dateFragment = DateFragment()
-    private var event1Fragment = DateEvent1Fragment()
-    private var event2Fragment = DateEvent2Fragment()
-    private var todayEventFragment = TodayEventFragment()
-    private var todayTodoFragment = TodayTodoFragment()
-    private var nearlyCountdownFragment = NearlyCountdownFragment()
-    private var listCountdownFragment = ListCountdownFragment()
-    private var monthEventFragment = MonthWidgetFragment()
+    // Fields, since SettingWidgetActivityShowDialogColorPicker (Java) hands the picked colour to
+    // them.
+    @JvmField var dateFragment = DateFragment()
+    @JvmField var event1Fragment = DateEvent1Fragment()
+    @JvmField var event2Fragment = DateEvent2Fragment()
+    @JvmField var todayEventFragment = TodayEventFragment()
+    @JvmField var todayTodoFragment = TodayTodoFragment()
+    @JvmField var nearlyCountdownFragment = NearlyCountdownFragment()
+    @JvmField var listCountdownFragment = ListCountdownFragment()
+    @JvmField var monthEventFragment = MonthWidgetFragment()
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivitySettingWidgetBinding =
         ActivitySettingWidgetBinding.inflate(inflater)
@@ -98,14 +99,9 @@ class SettingWidgetActivity :
             }
 
             tvSave.setOnClickListener {
-                // Below Android 12 only an info dialog is shown instead of saving
-                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) {
-                    Dialog1Button(getString(R.string.only_change_color_widget), getString(R.string.app_name)).show(
-                        supportFragmentManager, ""
-                    )
-                } else {
-                    saveWidget()
-                }
+                // Saved on every version: below Android 12 the widgets cannot be tinted and keep
+                // the colours of their layouts, but they are drawn and open the app.
+                saveWidget()
             }
 
             tvHelp.setOnClickListener {
@@ -321,12 +317,12 @@ class SettingWidgetActivity :
                 ColorWidget("#ffffff")
         }
 
-        if (monthEventFragment.getCurrentIndexChooseColor() != -1) {
+        if (monthEventFragment.currentIndexChooseColor != -1) {
             // The month page writes colorWidget, the value the save-button colour is compared
             // against.
-            getAppSharePrefs().colorWidget = viewModel.listColor[monthEventFragment.getCurrentIndexChooseColor()]
-        } else if (monthEventFragment.getCurrentChooseColor().isNotEmpty()) {
-            getAppSharePrefs().colorWidget = ColorWidget(monthEventFragment.getCurrentChooseColor())
+            getAppSharePrefs().colorWidget = viewModel.listColor[monthEventFragment.currentIndexChooseColor]
+        } else if (monthEventFragment.currentChooseColor.isNotEmpty()) {
+            getAppSharePrefs().colorWidget = ColorWidget(monthEventFragment.currentChooseColor)
         } else {
             getAppSharePrefs().colorWidget = ColorWidget("#ffffff")
         }
@@ -393,8 +389,8 @@ class SettingWidgetActivity :
 
             7 -> {
                 return getColorFromIndexOrString(
-                    monthEventFragment.getCurrentIndexChooseColor(),
-                    monthEventFragment.getCurrentChooseColor()
+                    monthEventFragment.currentIndexChooseColor,
+                    monthEventFragment.currentChooseColor
                 )
             }
 
@@ -429,17 +425,17 @@ class SettingWidgetActivity :
             getColor(R.color.colorWhite)
         }
 
-        val colorPicker = c.e(this)
-        val dialogBuilder: AlertDialog.Builder = colorPicker.a
+        val colorPicker = ColorPickerDialogBuilder.with(this)
+        val dialogBuilder = colorPicker
         dialogBuilder.setTitle("Choose color")
-        colorPicker.b(chooseColorInt)
-        colorPicker.d(ColorPickerView.b.FLOWER)
-        colorPicker.c("ok") { _, _, _ ->
-            SettingWidgetActivityShowDialogColorPicker(this)
+        colorPicker.initialColor(chooseColorInt)
+        colorPicker.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+        colorPicker.setPositiveButton("ok") { _, selectedColor, _ ->
+            SettingWidgetActivityShowDialogColorPicker(this).invoke(true, selectedColor)
         }
         dialogBuilder.setNegativeButton("cancel") { _, _ -> }
 
-        val colorPickerDialog = colorPicker.a()
+        val colorPickerDialog = colorPicker.build()
 
         colorPickerDialog.show()
     }
@@ -478,7 +474,7 @@ class SettingWidgetActivity :
             }
 
             7 -> {
-                updateIndexChooseColor(monthEventFragment.getCurrentIndexChooseColor())
+                updateIndexChooseColor(monthEventFragment.currentIndexChooseColor)
             }
         }
     }
@@ -489,6 +485,13 @@ class SettingWidgetActivity :
         if (indexChoose != -1) {
             listChooseColor[indexChoose].setChooseColor(true)
             currentIndexChooseColor = indexChoose
+        }
+    }
+
+    companion object {
+        /** The colour picker's cancel button: the dialog closes itself and nothing is chosen. */
+        @JvmStatic
+        fun onDialogCancel(dialog: DialogInterface, which: Int) {
         }
     }
 }

@@ -29,10 +29,9 @@ public class SettingWidgetActivityShowDialogColorPicker implements Function2<Boo
         Object valueOf = Long.valueOf(4294967295L & ((long) i));
 
         if (z) {
-            // Masking to unsigned keeps the hex positive, and width 6 is only a minimum, so alpha
-            // stays. For example, opaque red -65536 gives "#FFFF0000" and 0x00FF0000 gives
-            // "#FF0000".
-            String format = String.format("#%6X", Arrays.copyOf(new Object[]{valueOf}, 1));
+            // Masking to unsigned keeps the hex positive; eight zero-padded digits keep the alpha,
+            // so opaque red -65536 gives "#FFFF0000" and 0x00FF0000 gives "#00FF0000".
+            String format = String.format("#%08X", Arrays.copyOf(new Object[]{valueOf}, 1));
 
             // The current pager page picks which preview fragment receives the color. A page
             // outside 0 to 7 updates no fragment.

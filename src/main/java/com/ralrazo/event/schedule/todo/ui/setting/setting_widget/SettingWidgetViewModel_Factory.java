@@ -1,11 +1,11 @@
 package com.ralrazo.event.schedule.todo.ui.setting.setting_widget;
 
-import z2.c;
+import dagger.internal.Factory;
 
 /**
  * Factory for SettingWidgetViewModel; create() returns one lazily built shared instance.
  */
-public final class SettingWidgetViewModel_Factory implements c {
+public final class SettingWidgetViewModel_Factory implements Factory<SettingWidgetViewModel> {
   @Override
   public SettingWidgetViewModel get() {
     return newInstance();

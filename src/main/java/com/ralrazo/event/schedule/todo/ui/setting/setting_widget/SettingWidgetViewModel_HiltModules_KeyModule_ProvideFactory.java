@@ -1,9 +1,9 @@
 package com.ralrazo.event.schedule.todo.ui.setting.setting_widget;
 
-import z2.b;
-import z2.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class SettingWidgetViewModel_HiltModules_KeyModule_ProvideFactory implements c {
+public final class SettingWidgetViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
   @Override
   public String get() {
     return provide();
@@ -14,11 +14,11 @@ public final class SettingWidgetViewModel_HiltModules_KeyModule_ProvideFactory i
   }
 
   /**
-   * Fetches the key from the key module and passes it through b.b before returning it unchanged.
+   * Fetches the key from the key module and null-checks it before returning it unchanged.
    */
   public static String provide() {
     String key = SettingWidgetViewModel_HiltModules.KeyModule.provide();
-    b.b(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

@@ -14,7 +14,7 @@ import com.ralrazo.event.schedule.todo.extension.show
 
 class ChooseColorItem : FrameLayout {
 
-    private val mContext: Context
+    private lateinit var mContext: Context
     private var layout: FrameLayout? = null
     private var ivColor: ImageView? = null
     private var ivChooseColor: ImageView? = null

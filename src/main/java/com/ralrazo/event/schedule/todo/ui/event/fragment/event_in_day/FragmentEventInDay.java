@@ -93,10 +93,11 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
 
         YearMonth currentMonth = YearMonth.now();
         // The strip covers 25 months, 12 before and 12 after the current month; dates outside that
-        // range cannot be scrolled to. The first day of the week is drawn at random on every
-        // setup.
+        // range cannot be scrolled to. Weeks start on the user's first day of the week (Monday
+        // when unset).
+        DayOfWeek startWeek = getAppSharePrefs().getStartWeek();
         fragmentEventInDayBinding.calendarView.setup(
-                currentMonth.minusMonths(12), currentMonth.plusMonths(12), ArraysKt.random(DayOfWeek.values(), Random.Default));
+                currentMonth.minusMonths(12), currentMonth.plusMonths(12), startWeek != null ? startWeek : DayOfWeek.MONDAY);
 
         // Scrolls to three days before selectedDate so that earlier days show ahead of it.
         fragmentEventInDayBinding.calendarView.scrollToDate(
@@ -108,7 +109,7 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
         ((FragmentEventInDayBinding)getViewBinding()).llAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                CreateEventDialog dialog = new CreateEventDialog(null,null,null, getCalDAVHelper(), 7,false);
+                CreateEventDialog dialog = new CreateEventDialog(null,null,null, getCalDAVHelper(), false);
                 dialog.setListener(new CreateEventDialog.ClickDone() {
                     @Override
                     public void onClickDone(@Nullable CalendarData calendarData) {
@@ -221,7 +222,7 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
         try {
             // The adapter is built 300 ms later using selectedDate as it is at that moment. Until
             // then weeklyAdapter is null and callers skip updates.
-            HandlerExt.runDelayeddefault(300L, null, new Function0<Unit>(){
+            HandlerExt.runDelayed(300L, new Function0<Unit>(){
 
                 @Override
                 public Unit invoke() {
@@ -235,7 +236,7 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
                     }
                     return Unit.INSTANCE;
                 }
-            }, 2, null);
+            });
         } catch (Exception e) {
         }
     }

@@ -106,6 +106,7 @@ class WeekFragment :
         // duplicates.
         eventTimeRanges.clear()
         viewBinding.weekColumn.removeAllViews()
+        sameDay = 0
         var currentDateTime: DateTime
 
         // defaultRowHeight is the height of one hour. Example: at 70 px per hour, a 30-minute
@@ -127,14 +128,15 @@ class WeekFragment :
                         timeSelectedDay
                     )
                 )
+                // On the start day the event runs from its start to midnight, on the end day from
+                // 00:00 to its end, and on the days between for the whole day.
                 startMinute =
                     if (daycode == startday) dateTime.minuteOfDay
                     else 0
-                if (daycode == startday || daycode == endDay) {
-                    endMinute =
-                        if (daycode == startday) 1440 - startMinute
-                        else dateTime.minuteOfDay
-                }
+                endMinute =
+                    if (daycode == startday) 1440 - startMinute
+                    else if (daycode == endDay) endTime.minuteOfDay
+                    else 1440
                 // The range upper bound is the start plus the length in minutes.
                 var range = endMinute + startMinute
                 val minEventHeight = minimumEventHeight.toFloat()
@@ -313,15 +315,15 @@ class WeekFragment :
                     eventLayout.y =
                         (minuteHeight * eventWeekly.range.lower) + bufferHeight
 
-                    inflater.findViewById<View>(R.id.viewTop).background =
+                    inflater.findViewById<View>(R.id.viewTop)!!.background =
                         ColorDrawable(Color.parseColor(it.rawColor))
 
-                    inflater.findViewById<TextView>(R.id.tvTitle).text = it.title
+                    inflater.findViewById<TextView>(R.id.tvTitle)!!.text = it.title
                     val time = if (it.isAllDay.isNotTrue()) DateTimeUtils.convertTimeMemo(
                         it.startDate, appSharePrefs.formatHourTime,
                     ) + " - " + DateTimeUtils.convertTimeMemo(it.endDate, appSharePrefs.formatHourTime)
                     else ""
-                    inflater.findViewById<TextView>(R.id.tvTime).text = time
+                    inflater.findViewById<TextView>(R.id.tvTime)!!.text = time
 
                     val lp = eventLayout.layoutParams as RelativeLayout.LayoutParams
                     val isEventFullWidth = res.displayMetrics.widthPixels
@@ -393,9 +395,9 @@ class WeekFragment :
 
         // Initial Events
         addEvents(
-            dataBaseHelper.getCalendarDatadefault(
-                typeCalendarData = TypeCalendarData.event,
-                query = getQueryEventSelectedDate()
+            dataBaseHelper.getCalendarData(
+                calendarDataType = TypeCalendarData.event,
+                sql = getQueryEventSelectedDate()
             )
         )
         scrollView.setOnTouchListener { _, event ->
@@ -442,9 +444,9 @@ class WeekFragment :
 
     fun updateEvents() {
         addEvents(
-            dataBaseHelper.getCalendarDatadefault(
-                typeCalendarData = TypeCalendarData.event,
-                query = getQueryEventSelectedDate()
+            dataBaseHelper.getCalendarData(
+                calendarDataType = TypeCalendarData.event,
+                sql = getQueryEventSelectedDate()
             )
         )
     }

@@ -98,8 +98,9 @@ public class EventInWeekFragment extends Hilt_EventInWeekFragment<EmptyViewModel
         listEventTodo.clear();
         ArrayList<CalendarData> list = getAppSharePrefs().getListCalendarFromGoogle().getList();
 
-        // Builds exactly six sections, for selectedWeek through selectedWeek plus 5 days.
-        for (int i = 0; i < 6; i++) {
+        // Builds one section for each of the seven days, selectedWeek through selectedWeek plus 6
+        // days.
+        for (int i = 0; i < 7; i++) {
             LocalDate plusDays = selectedWeek.plusDays(i);
             LocalDate localDate = plusDays;
 
@@ -109,7 +110,7 @@ public class EventInWeekFragment extends Hilt_EventInWeekFragment<EmptyViewModel
                 listEvent = new ArrayList<>();
             } else {
                 try {
-                    listEvent = DataBaseHelper.getCalendarDatadefault(dataBaseHelper, null, false, getQueryEventTodoInWeek(plusDays), true, 3, null);
+                    listEvent = dataBaseHelper.getCalendarData(null, false, getQueryEventTodoInWeek(plusDays), true);
                 } catch (Exception e) {
                 }
             }
@@ -212,7 +213,7 @@ public class EventInWeekFragment extends Hilt_EventInWeekFragment<EmptyViewModel
      * reloaded.
      */
     public void initializllAdd(EventInWeekFragment eventInWeekFragment , View view) {
-        CreateEventDialog dialog = new CreateEventDialog(null,null,null, new CalDataHelper(eventInWeekFragment.requireContext(), eventInWeekFragment.getAppSharePrefs()), 7,false);
+        CreateEventDialog dialog = new CreateEventDialog(null,null,null, new CalDataHelper(eventInWeekFragment.requireContext(), eventInWeekFragment.getAppSharePrefs()), false);
         dialog.setListener(new CreateEventDialog.ClickDone() {
             @Override
             public void onClickDone(@Nullable CalendarData calendarData) {

@@ -33,7 +33,7 @@ import java.time.YearMonth
 import java.util.Date
 
 @AndroidEntryPoint
-class ListTodoDialog(var selectedDate: LocalDate) : BaseDialogBinder<DialogListTodoBinding>() {
+class ListTodoDialog(var selectedDate: LocalDate) : Hilt_ListTodoDialog<DialogListTodoBinding>() {
 
     val today: LocalDate = LocalDate.now()
 
@@ -180,7 +180,7 @@ class ListTodoDialog(var selectedDate: LocalDate) : BaseDialogBinder<DialogListT
             // An empty day shows as fully done.
             if (listTodo.size == 0) {
                 tvTotalPercent.text = 100.toString()
-                cpbTotal.setProgress(100f)
+                cpbTotal.progress = 100f
             } else {
                 val actualProgress = listTodo.filter { it.status == TypeStatus.completed }
 
@@ -198,7 +198,7 @@ class ListTodoDialog(var selectedDate: LocalDate) : BaseDialogBinder<DialogListT
                 // toInt truncates, so the text shows 37 for 37.5 while the bar gets 37.5.
                 val progress = (totalProgress.times(100) / listTodo.size).toInt()
                 tvTotalPercent.text = progress.toString()
-                cpbTotal.setProgress((totalProgress.times(100) / listTodo.size).toFloat())
+                cpbTotal.progress = (totalProgress.times(100) / listTodo.size).toFloat()
             }
         }
     }
@@ -243,7 +243,7 @@ class ListTodoDialog(var selectedDate: LocalDate) : BaseDialogBinder<DialogListT
             val currentMonth = YearMonth.now()
             val firstMonth = currentMonth.minusMonths(12)
             val lastMonth = currentMonth.plusMonths(12)
-            val firstDayOfWeek = DayOfWeek.values().random()
+            val firstDayOfWeek = appSharePrefs.startWeek ?: DayOfWeek.MONDAY
             calendarView.setup(firstMonth, lastMonth, firstDayOfWeek)
 
             // Scrolling to three days earlier keeps the selected day away from the leading edge of
@@ -276,7 +276,7 @@ class ListTodoDialog(var selectedDate: LocalDate) : BaseDialogBinder<DialogListT
                 selectedDate = DateTimeUtils.convertDateLocalToDate(
                     date,
                     DateTimeUtils.YYYY_MM_DD_HH_MM_SS
-                )
+                ) ?: oldDate
 
                 // Both cells are rebound so the highlight moves from the old date to the new one.
                 viewBinding.calendarView.notifyDateChanged(selectedDate)

@@ -30,37 +30,40 @@ import java.lang.ref.SoftReference
 @SuppressLint("ClickableViewAccessibility")
 class ReminderView(context: Context, attrs: AttributeSet) : AbstractView(context, attrs) {
 
-    private var isReminder = false
-    private var isAlarm = false
     /**
-     * Starts with one default reminder, so a new event shows it before any call to setReminders.
+     * Reads the switch, so a dialog's uncheck is included.
      */
-    private var reminders = arrayListOf(TypeReminder.before15minute)
+    var isReminder: Boolean
+        get() = viewBinding.scSetupReminder.isChecked
+        set(isReminder) {
+            viewBinding.scSetupReminder.isChecked = isReminder
+        }
+    /**
+     * Reads the switch, not the value last set, so a dialog's uncheck is included.
+     */
+    var isAlarm: Boolean
+        get() = viewBinding.scSetupAlarm.isChecked
+        set(isAlarm) {
+            viewBinding.scSetupAlarm.isChecked = isAlarm
+        }
+    /**
+     * Starts with one default reminder, so a new event shows it before any reminders are set.
+     * Setting keeps the caller's list itself, so later deletes, adds and sorts here also change
+     * that list. Setting it before onFinishInflate throws, because reloadData needs the lateinit
+     * adapter.
+     */
+    var reminders = arrayListOf(TypeReminder.before15minute)
+        set(reminders) {
+            field = reminders
+            reloadData()
+        }
     private lateinit var adapter: ReminderTypeAdapter
-    private var activity: SoftReference<FragmentActivity>? = null
+    var activity: SoftReference<FragmentActivity>? = null
     private var selectedColor = context.getColor(R.color.c3E7BF9)
     private var adShowed = false
     private var alarmEnabled = true
-    private var isTouched = false
-
-    fun setAlarm(isAlarm: Boolean) {
-        this.isAlarm = isAlarm
-        viewBinding.scSetupAlarm.isChecked = isAlarm
-    }
-
-    fun setReminder(isReminder: Boolean) {
-        this.isReminder = isReminder
-        viewBinding.scSetupReminder.isChecked = isReminder
-    }
-
-    /**
-     * Keeps the caller's list itself, so later deletes, adds and sorts here also change that list.
-     * Calling this before onFinishInflate throws, because reloadData needs the lateinit adapter.
-     */
-    fun setReminders(reminder: ArrayList<TypeReminder>) {
-        this.reminders = reminder
-        reloadData()
-    }
+    @JvmField
+    var isTouched = false
 
     fun getAlarmEnabled(): Boolean = alarmEnabled
     fun setAlarmEnabled(enabled: Boolean) {
@@ -145,7 +148,7 @@ class ReminderView(context: Context, attrs: AttributeSet) : AbstractView(context
         action: () -> Unit
     ) {
         val dialog = OverlayPermissionDialog()
-        dialog.setListener(object : OverlayPermissionDialog.OverlayCallback {
+        dialog.listener = object : OverlayPermissionDialog.OverlayCallback {
             override fun onPermissionFeedback(isOk: Boolean) {
                 if (isOk) {
                     // On grant, the action runs 800 ms later instead of right away.
@@ -156,7 +159,7 @@ class ReminderView(context: Context, attrs: AttributeSet) : AbstractView(context
                 }
                 viewBinding.scSetupAlarm.isChecked = false
             }
-        })
+        }
         dialog.show(it, "")
     }
 
@@ -170,12 +173,12 @@ class ReminderView(context: Context, attrs: AttributeSet) : AbstractView(context
 
     override fun onFinishInflate() {
         super.onFinishInflate()
-        adapter = ReminderTypeAdapter(reminders, object : ReminderTypeAdapter.Callback {
-            override fun onChangeReminder(reminder: TypeReminder) {
+        adapter = ReminderTypeAdapter(reminders, object : ReminderTypeAdapter.OnReminderTypeListener {
+            override fun onChange(reminder: TypeReminder) {
                 showReminderBottomSheet(reminder)
             }
 
-            override fun onDeleteReminder(reminder: TypeReminder) {
+            override fun onDelete(reminder: TypeReminder) {
                 reminders.removeIf { it == reminder }
                 reloadData()
             }
@@ -206,23 +209,6 @@ class ReminderView(context: Context, attrs: AttributeSet) : AbstractView(context
         ViewExt.gone(viewBinding.llAddReminder, reminders.size >= 5)
     }
 
-    fun getActivity(): SoftReference<FragmentActivity>? = activity
-    fun setActivity(activity: SoftReference<FragmentActivity>?) {
-        this.activity = activity
-    }
-
-    fun getReminders(): ArrayList<TypeReminder> = reminders
-    /**
-     * Reads the switch, not the isAlarm field, so a dialog's uncheck is included.
-     */
-    fun isAlarm(): Boolean {
-        return viewBinding.scSetupAlarm.isChecked
-    }
-
-    fun isReminder(): Boolean {
-        return viewBinding.scSetupReminder.isChecked
-    }
-
     fun getSelectedColor(): Int = selectedColor
     fun setSelectedColor(@ColorInt color: Int) {
         selectedColor = color
@@ -247,8 +233,8 @@ class ReminderView(context: Context, attrs: AttributeSet) : AbstractView(context
                 listReminder = reminders.filter { !it.equals(reminder) }.toCollection(ArrayList())
             }
             val dialog = ReminderAtBottomSheet(reminder, listReminder)
-            dialog.setListener(object : ReminderAtBottomSheet.Callback {
-                override fun onDone(selectedReminder: TypeReminder) {
+            dialog.setListener(object : ReminderAtBottomSheet.ClickDone {
+                override fun onClickDone(selectedReminder: TypeReminder) {
                     if (reminder != null) {
                         reminders.removeIf { it == reminder }
                     }

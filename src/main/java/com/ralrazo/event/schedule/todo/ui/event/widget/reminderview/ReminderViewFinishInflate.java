@@ -1,6 +1,5 @@
 package com.ralrazo.event.schedule.todo.ui.event.widget.reminderview;
 
-import androidx.window.embedding.c;
 
 import com.ralrazo.event.schedule.todo.data.model.TypeReminder;
 import com.ralrazo.event.schedule.todo.ui.event.adapter.ReminderTypeAdapter;
@@ -40,7 +39,7 @@ public class ReminderViewFinishInflate implements ReminderTypeAdapter.OnReminder
     public void onDelete(TypeReminder typeReminder) {
         // The list is edited in place first, and reloadData must run after it so the view reflects
         // the removal.
-        reminderView.getReminders().removeIf(new c(this, typeReminder, 1));
+        reminderView.getReminders().removeIf(it -> isSameReminder(this, it, typeReminder));
         reminderView.reloadData();
     }
 }

@@ -1,8 +1,5 @@
 package com.ralrazo.event.schedule.todo.ui.event.widget.reminderview;
 
-import androidx.window.embedding.a_2;
-
-import com.applovin.exoplayer2.j.l_2;
 import com.ralrazo.event.schedule.todo.data.model.TypeReminder;
 import com.ralrazo.event.schedule.todo.ui.manage.todo.dialog.ReminderAtBottomSheet;
 
@@ -40,8 +37,8 @@ public class ReminderViewReminderBottomSheet implements ReminderAtBottomSheet.Cl
      */
     private static int compareByOrder(TypeReminder t1, TypeReminder t2) {
         return ComparisonsKt.compareValues(
-                ArraysKt.reversed(TypeReminder.valuesCustom()).indexOf(t1),
-                ArraysKt.reversed(TypeReminder.valuesCustom()).indexOf(t2)
+                ArraysKt.reversed(TypeReminder.values()).indexOf(t1),
+                ArraysKt.reversed(TypeReminder.values()).indexOf(t2)
         );
     }
 
@@ -50,14 +47,14 @@ public class ReminderViewReminderBottomSheet implements ReminderAtBottomSheet.Cl
         // Removal only happens when typeReminder is non-null; otherwise the chosen value is just
         // appended.
         if (typeReminder != null) {
-            reminderView.getReminders().removeIf(new a_2(it, 2));
+            reminderView.getReminders().removeIf(t -> isSameReminder(t, it));
         }
         reminderView.getReminders().add(it);
 
         ArrayList<TypeReminder> arrayList = reminderView.getReminders();
         // Sorting a single element changes nothing, so the sort is skipped.
         if (arrayList.size() > 1) {
-            CollectionsKt.sortWith(arrayList, new l_2(1));
+            CollectionsKt.sortWith(arrayList, ReminderViewReminderBottomSheet::compareReminderOrder);
         }
 
         reminderView.reloadData();

@@ -28,13 +28,13 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-import stickyheaders.StickyHeadersAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 
 /**
  * Lists diary entries with sticky headers. Consecutive rows with the same header id share one
  * header showing that entry's date.
  */
-public class CalenderDiaryAdapter extends RecyclerView.Adapter<CalenderDiaryAdapter.DiaryViewHolder> implements StickyHeadersAdapter<CalenderDiaryAdapter.HeaderViewHolder> {
+public class CalenderDiaryAdapter extends RecyclerView.Adapter<CalenderDiaryAdapter.DiaryViewHolder> implements StickyRecyclerHeadersAdapter<CalenderDiaryAdapter.HeaderViewHolder> {
     private final ArrayList<CalendarData> listItem;
     private final AppSharePrefs appSharePrefs;
 
@@ -91,7 +91,7 @@ public class CalenderDiaryAdapter extends RecyclerView.Adapter<CalenderDiaryAdap
     public void onBindHeaderViewHolder(HeaderViewHolder holder, int position) {
         if (holder == null) return;
         if (holder.getTvDate() != null) {
-            holder.getTvDate().setText(DateTimeUtils.convertDateMemoDefault(DateTimeUtils.INSTANCE, listItem.get(position).getStartDate(), null, 2, null));
+            holder.getTvDate().setText(DateTimeUtils.INSTANCE.convertDateMemo(listItem.get(position).getStartDate()));
         }
         if (holder.getLlHeader() != null) {
             holder.getLlHeader().setBackgroundTintList(ColorStateList.valueOf(Color.parseColor(listItem.get(position).getRawColor())));

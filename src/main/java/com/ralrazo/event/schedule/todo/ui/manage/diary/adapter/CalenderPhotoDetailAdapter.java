@@ -19,7 +19,7 @@ import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
 
 import java.util.List;
 
-import loader.TabClickListener;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 /**
  * Shows photos as a list. Tapping one opens an ImageViewerDialog over the whole list, starting at
@@ -74,7 +74,7 @@ public class CalenderPhotoDetailAdapter extends RecyclerView.Adapter<CalenderPho
     public void onBindViewHolderrivDetail(RoundedImageView rivDetail, CalenderPhotoDetailAdapter adapter, int position, View v) {
         Context context = rivDetail.getContext();
         List<String> images = adapter.listItem;
-        TabClickListener listener = new TabClickListener() {
+        ImageLoader listener = new ImageLoader() {
             @Override
             public void loadImage(ImageView imageView, Object image) {
                 // The cast holds because the viewer is built as BuilderData<String> from a
@@ -93,7 +93,7 @@ public class CalenderPhotoDetailAdapter extends RecyclerView.Adapter<CalenderPho
         if (!builderData.getImages().isEmpty()) {
             dialog.show(true);
         } else {
-            Log.w(context.getString(com.stfalcon.imageviewer.R.string.library_name), "Images list cannot be empty! Viewer ignored.");
+            Log.w(context.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
         }
     }
 

@@ -19,7 +19,7 @@ import com.stfalcon.imageviewer.viewer.dialog.ImageViewerDialog;
 
 import java.util.List;
 
-import loader.TabClickListener;
+import com.stfalcon.imageviewer.loader.ImageLoader;
 
 /**
  * Shows the photos of one diary entry. CalenderDiaryAdapter creates it from the entry's
@@ -74,7 +74,7 @@ public class CalenderPhotoFeedAdapter extends RecyclerView.Adapter<CalenderPhoto
     public static void onBindViewHolderrivFeed(RoundedImageView rivFeed, CalenderPhotoFeedAdapter calenderPhotoFeedAdapter, int position, View v) {
         Context context = rivFeed.getContext();
         List<String> images = calenderPhotoFeedAdapter.listItem;
-        TabClickListener listener = new TabClickListener() {
+        ImageLoader listener = new ImageLoader() {
             @Override
             public void loadImage(ImageView imageView, Object image) {
                 // The cast holds because the feed list is a List<String> and the viewer is typed
@@ -91,7 +91,7 @@ public class CalenderPhotoFeedAdapter extends RecyclerView.Adapter<CalenderPhoto
         if (!builderData.getImages().isEmpty()) {
             dialog.show(true);
         } else {
-            Log.w(context.getString(com.stfalcon.imageviewer.R.string.library_name), "Images list cannot be empty! Viewer ignored.");
+            Log.w(context.getString(R.string.library_name), "Images list cannot be empty! Viewer ignored.");
         }
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.data.model.SubTaskItem;
 import com.ralrazo.event.schedule.todo.data.model.TypeStatus;
@@ -91,6 +91,14 @@ public class AddSubtaskAdapter extends RecyclerView.Adapter<AddSubtaskAdapter.Vi
         mListener = listener;
     }
 
+    /**
+     * A row's status click, as ClickDispatcher runs it.
+     */
+    public static void onSubtaskClick(AddSubtaskAdapter adapter, int index, View view) {
+        if (adapter.mListener == null) return;
+        adapter.mListener.onClickComplete(index);
+    }
+
     public AddSubtaskAdapter(ArrayList<SubTaskItem> arr) {
         listItem = arr;
     }
@@ -99,7 +107,7 @@ public class AddSubtaskAdapter extends RecyclerView.Adapter<AddSubtaskAdapter.Vi
     @NonNull
     @Override
     public AddSubtaskAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View root = d0_2.e(parent, R.layout.item_add_subtask, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_add_subtask, parent, false);
         return new ViewHolder(root);
     }
 

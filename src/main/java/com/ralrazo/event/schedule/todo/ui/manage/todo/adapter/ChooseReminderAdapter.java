@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.data.model.ChooseTypeReminder;
 import com.ralrazo.event.schedule.todo.extension.ViewExt;
@@ -66,7 +66,7 @@ public class ChooseReminderAdapter extends RecyclerView.Adapter<ChooseReminderAd
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // The row layout is shared with ChooseRepeatAdapter.
-        View root = d0_2.e(parent, R.layout.item_choose_reminder_at, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_choose_reminder_at, parent, false);
         return new ViewHolder(root);
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.applovin.exoplayer2.b.d0_2;
+import android.view.LayoutInflater;
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.utils.FuncSharedPref;
 
@@ -74,7 +74,7 @@ public class MonthCalendarTodoAdapter extends RecyclerView.Adapter<MonthCalendar
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View root = d0_2.e(parent, R.layout.calendar_month_todo, parent, false);
+        View root = LayoutInflater.from(parent.getContext()).inflate(R.layout.calendar_month_todo, parent, false);
         return new ViewHolder(root);
     }
 

@@ -95,7 +95,7 @@ class TodoExpiredAdapter(private val listItem: ArrayList<CalendarData>) :
         // keeps listItem[position - 1] from reading index -1.
         if (position == 0 || DateTimeUtils.convertDateToCalendar(item.startDate) != DateTimeUtils.convertDateToCalendar(listItem[position - 1].startDate)) {
             holder.tvStatus?.show()
-            holder.tvStatus?.text = DateTimeUtils.convertDateMemoDefault(item.startDate)
+            holder.tvStatus?.text = DateTimeUtils.convertDateMemo(item.startDate)
         } else {
             holder.tvStatus?.gone()
         }
@@ -126,7 +126,7 @@ class TodoExpiredAdapter(private val listItem: ArrayList<CalendarData>) :
                 }
             })
             holder.rvSubtask?.layoutManager =
-                LinearLayoutManager(holder.rvSubtask.context, RecyclerView.VERTICAL, false)
+                LinearLayoutManager(holder.rvSubtask!!.context, RecyclerView.VERTICAL, false)
             holder.rvSubtask?.adapter = adapter
         }
     }

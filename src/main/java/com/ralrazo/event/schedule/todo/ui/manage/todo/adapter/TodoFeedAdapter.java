@@ -155,7 +155,7 @@ public class TodoFeedAdapter extends RecyclerView.Adapter<TodoFeedAdapter.DiaryV
         if (tvDate != null) {
             // The date is shown only in month or week mode, but its text is set even when hidden.
             tvDate.setVisibility(isMonthOrWeekMode ? View.VISIBLE : View.GONE);
-            tvDate.setText(DateTimeUtils.convertDateMemoDefault(DateTimeUtils.INSTANCE, data.getStartDate(), null, 2, null));
+            tvDate.setText(DateTimeUtils.INSTANCE.convertDateMemo(data.getStartDate()));
         }
 
         // Exactly one of the done and not-done icons is visible.

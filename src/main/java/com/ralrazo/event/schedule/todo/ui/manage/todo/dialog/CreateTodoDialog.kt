@@ -61,7 +61,7 @@ import java.time.LocalDate
 import java.util.Calendar
 import java.util.Date
 import java.util.UUID
-import z0.c
+import com.flask.colorpicker.builder.ColorPickerDialogBuilder
 
 @AndroidEntryPoint
 class CreateTodoDialog(
@@ -70,27 +70,31 @@ class CreateTodoDialog(
     private var isEdit: Boolean = false,
     private var editType: TypeEdit? = null,
     private var isFromActivity: Boolean = false
-) : HCCBaseFragment<DialogCreateTodoBinding>() {
+) : Hilt_CreateTodoDialog<DialogCreateTodoBinding>() {
 
-    private var currentTypeRepeat = TypeRepeat.NEVER
+    @JvmField
+    var currentTypeRepeat = TypeRepeat.NEVER
     private var currentReminder: TypeReminder? = null
     private lateinit var currentTodoId: String
     private lateinit var addSubTaskAdapter: AddSubtaskAdapter
     private var currentColorSelect: String = "#ff51ca9e"
     private var listRawColorMemo: ArrayList<String> = arrayListOf()
-    private var isSetTimeEndRepeat = false
-    private var timeEndRepeat: Calendar = Calendar.getInstance()
+    @JvmField
+    var isSetTimeEndRepeat = false
+    @JvmField
+    var timeEndRepeat: Calendar = Calendar.getInstance()
     private var timeStartTodo: Calendar = Calendar.getInstance()
     private var timeEndTodo: Calendar = Calendar.getInstance()
     private var listNameColor: ArrayList<String> = arrayListOf()
-    private var totalRuleBits: Int = -1
-    private lateinit var dataBaseHelper: DataBaseHelper
+    @JvmField
+    var totalRuleBits: Int = -1
+    lateinit var dataBaseHelper: DataBaseHelper
     private var calendarEndRepeatTodo: Calendar? = null
     private var listSubTask: ArrayList<SubTaskItem> = arrayListOf()
-    private lateinit var recurrenceRule: CalendarRecurrenceRule
-    private var mListener: ClickDone? = null
+    lateinit var recurrenceRule: CalendarRecurrenceRule
+    var mListener: ClickDone? = null
     private var listColor: ArrayList<ItemChooseColorMemoBinding> = arrayListOf()
-    private var originalTodoData: CalendarData? = null
+    var originalTodoData: CalendarData? = null
     private var showHMOnDismiss = false
 
     init {
@@ -116,7 +120,7 @@ class CreateTodoDialog(
     override fun initialize() {
         MyApp.getInstance().firebaseShowEvent("Show_Todo_Dialog")
         originalTodoData = currentTodoData?.copy()
-        dataBaseHelper = DataBaseHelper(context)
+        dataBaseHelper = DataBaseHelper(requireContext())
         // Click and check listeners are registered before the stored state is restored. Setting
         // scSubTask, scTime and scPin below then fires them, which shows or hides the subtask and
         // time rows.
@@ -140,7 +144,8 @@ class CreateTodoDialog(
         viewBinding.tvRepeat.text = FuncSharedPref.convertTypeRepeatToString(
             currentTypeRepeat,
             requireContext(),
-            recurrenceRule.interval?.toInt() ?: 1
+            recurrenceRule.interval?.toInt() ?: 1,
+            recurrenceRule.repeatRuleBits
         )
         currentReminder = currentTodoData?.reminderType ?: TypeReminder.before15minute
         currentTodoData?.run {
@@ -233,7 +238,7 @@ class CreateTodoDialog(
         viewBinding.reminderView.activity = SoftReference(requireActivity())
         currentTodoData?.run {
             viewBinding.reminderView.reminders =
-                ArrayList(reminders.map { it.reminderType })
+                ArrayList(reminders.mapNotNull { it.reminderType })
         }
         viewBinding.reminderView.isReminder = currentTodoData?.isReminder ?: true
         setThemeColor()
@@ -328,21 +333,13 @@ class CreateTodoDialog(
         if (deletedSubtaskIds.isNotEmpty()) {
             dataBaseHelper.deleteSubtasks(deletedSubtaskIds)
         }
-        // If the count is unchanged, the subtasks keep their ids and are written with
-        // updateSubtask. Otherwise each one gets a new UUID and is inserted. An empty list with no
-        // old list matches neither size, so nothing is written.
-        if (subtasks.size == oldSubtasks?.size) {
-            subtasks.forEach { subtask ->
-                subtask.id = subtask.id
-                subtask.calendarDataId = calendarDataId
-                dataBaseHelper.updateSubtask(subtask)
-            }
-        } else {
-            subtasks.forEach { subtask ->
-                subtask.id = UUID.randomUUID().toString()
-                subtask.calendarDataId = calendarDataId
-                dataBaseHelper.insertSubTask(subtask)
-            }
+        // The old rows are gone, so each subtask gets a new UUID and is inserted. (Updating them
+        // under their old ids would write nothing, and one list applied to several occurrences
+        // needs distinct ids per occurrence.)
+        subtasks.forEach { subtask ->
+            subtask.id = UUID.randomUUID().toString()
+            subtask.calendarDataId = calendarDataId
+            dataBaseHelper.insertSubTask(subtask)
         }
     }
 
@@ -356,7 +353,7 @@ class CreateTodoDialog(
             currentTodoId,
             currentTodoId,
             recurrenceRule.id,
-            typeCalendarData = TypeCalendarData.todo.name,
+            type = TypeCalendarData.todo.name,
             title = viewBinding.etTitle.text.toString(),
             note = viewBinding.etDetail.text.toString(),
             isAllDay = viewBinding.scTime.isChecked,
@@ -375,7 +372,7 @@ class CreateTodoDialog(
             repeat = currentTypeRepeat,
             recurrenceRule = recurrenceRule,
             isPin = viewBinding.scPin.isChecked,
-            statusTodo = getCurrentStatusTodo(),
+            status = getCurrentStatusTodo(),
             rawColor = currentColorSelect,
             location = viewBinding.layoutInputLocation.etLocation.text.toString(),
             url = viewBinding.layoutInputLocation.etUrl.text.toString(),
@@ -655,9 +652,7 @@ class CreateTodoDialog(
                         name = ""
                     }
                     removeAt(position)
-                    if (this.isNotEmpty()) {
-                        dataBaseHelper.deleteSubtasksInCalendarData(itemRemove.calendarDataId)
-                    }
+                    // The stored subtasks are replaced on Save (updateSubtasks), not here.
                     addSubTaskAdapter.notifyDataSetChanged()
                 }
             }
@@ -675,11 +670,10 @@ class CreateTodoDialog(
             timeStartTodo,
             timeEndTodo,
             recurrenceRule.copy()
-        ) { recurrenceRule, isCancelReminder ->
+        ) { recurrenceRule ->
             this@CreateTodoDialog.recurrenceRule = recurrenceRule
-            if (isCancelReminder) {
-                viewBinding.reminder.gone()
-            }
+            currentTypeRepeat = recurrenceRule.typeRepeat
+            totalRuleBits = recurrenceRule.repeatRuleBits
             updateRepeatDes()
         }.show(requireActivity().supportFragmentManager, "")
     }
@@ -826,6 +820,7 @@ class CreateTodoDialog(
     fun insertTodoData(data: CalendarData) {
         val listDatas = CalendarDataUtils.generateRepeatingData(data, appSharePrefs.startWeek)
         for (t in listDatas) {
+            t.recurrenceRule?.let { dataBaseHelper.insertCalendarRecurrenceRule(it) }
             t.listSubTask?.forEach { subTask ->
                 dataBaseHelper.insertSubTask(subTask)
             }
@@ -839,11 +834,11 @@ class CreateTodoDialog(
     }
 
     private fun showDialogColorPicker() {
-        val builder = c.e(requireActivity())
-        builder.a.setTitle("Choose Color")
-        builder.b(Color.parseColor(currentColorSelect))
-        builder.d(ColorPickerView.b.FLOWER)
-        builder.c("ok") { _, selectedColor, _ ->
+        val builder = ColorPickerDialogBuilder.with(requireActivity())
+        builder.setTitle("Choose Color")
+        builder.initialColor(Color.parseColor(currentColorSelect))
+        builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+        builder.setPositiveButton("ok") { _, selectedColor, _ ->
             currentColorSelect = String.format("#%6X", selectedColor.toLong() and 0xffffffffL)
             viewBinding.layoutSelectColor.tvColor.text = ""
             listColor.forEachIndexed { index1, itemChooseColorMemoBinding ->
@@ -853,9 +848,9 @@ class CreateTodoDialog(
             }
             setThemeColor()
         }
-        builder.a.setNegativeButton("cancel") { _, _ ->
+        builder.setNegativeButton("cancel") { _, _ ->
         }
-        val colorPicker = builder.a()
+        val colorPicker = builder.build()
         colorPicker.show()
     }
 
@@ -892,11 +887,11 @@ class CreateTodoDialog(
             currentColorRes,
             PorterDuff.Mode.SRC_IN
         )
-        viewBinding.reminderView.selectedColor = currentColorRes
+        viewBinding.reminderView.setSelectedColor(currentColorRes)
         setColorSwitchCompat(viewBinding.scTime)
         setColorSwitchCompat(viewBinding.scPin)
         setColorSwitchCompat(viewBinding.scSubTask)
-        addSubTaskAdapter.currentColor = currentColorSelect
+        addSubTaskAdapter.setCurrentColor(currentColorSelect)
         addSubTaskAdapter.notifyDataSetChanged()
 
     }
@@ -949,6 +944,7 @@ class CreateTodoDialog(
         insertTodoData(data)
         viewBinding.progress.gone()
         context?.notifyEvent()
+        context?.updateTodoTodayWidget()
         dismiss()
         mListener?.onClickDone(data, recurrenceRule.interval?.toInt() ?: 1, totalRuleBits)
     }
@@ -1005,14 +1001,13 @@ class CreateTodoDialog(
                 else -> {}
             }
 
-            // The shift is added as an Int of milliseconds. An Int holds at most 2,147,483,647 ms,
-            // which is about 24.8 days.
+            // The shift is added as a Long of milliseconds.
             dataNew.startDate = dataOld.startDate!!.toCalendar().apply {
-                add(Calendar.MILLISECOND, startDiff.toInt())
+                timeInMillis += startDiff
             }.toDate()
 
             dataNew.endDate = dataOld.endDate!!.toCalendar().apply {
-                add(Calendar.MILLISECOND, endDiff.toInt())
+                timeInMillis += endDiff
             }.toDate()
             dataNew.updatedAt = Date()
             dataBaseHelper?.updateCalendarData(dataNew)
@@ -1143,4 +1138,19 @@ class CreateTodoDialog(
         dismiss()
     }
 
+    companion object {
+        /**
+         * Cancel of the colour wheel (DialogClickDispatcher): the colour stays as it was.
+         */
+        @JvmStatic
+        fun onDialogButtonClick(dialog: DialogInterface, which: Int) {
+        }
+
+        /**
+         * The dialog's view binding, for CreateTodoDialogHandleEventClickRepeatDialogModeRepeat.
+         */
+        @JvmStatic
+        @JvmName("_access\$getViewBinding")
+        fun accessGetViewBinding(dialog: CreateTodoDialog): DialogCreateTodoBinding = dialog.viewBinding
+    }
 }

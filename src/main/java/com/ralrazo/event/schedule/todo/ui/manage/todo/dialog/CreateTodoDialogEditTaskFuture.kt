@@ -27,13 +27,13 @@ class CreateTodoDialogEditTaskFuture(
 ) : (CoroutineScope, Continuation<Unit>) -> Any? {
 
     fun invokeSuspend(result: Any?): Any? {
-        val listData = createTodoDialog.dataBaseHelper?.getCalendarDatadefault(TypeCalendarData.todo,
+        val listData = createTodoDialog.dataBaseHelper?.getCalendarData(TypeCalendarData.todo,
             false, queryText, true)
             ?: arrayListOf()
         // Shift every following task by how far the edited task's dates moved
-        val milisecondsStartDate = todoModel.startDate.toCalendar().timeInMillis - createTodoDialog.originalTodoData.startDate.toCalendar().timeInMillis
+        val milisecondsStartDate = todoModel.startDate.toCalendar().timeInMillis - createTodoDialog.originalTodoData!!.startDate.toCalendar().timeInMillis
         val milisecondsEndDate =
-            todoModel.endDate.toCalendar().timeInMillis - createTodoDialog.originalTodoData.endDate.toCalendar().timeInMillis
+            todoModel.endDate.toCalendar().timeInMillis - createTodoDialog.originalTodoData!!.endDate.toCalendar().timeInMillis
         var subTask: ArrayList<SubTaskItem>? = null
 
         listData.forEachIndexed { index, calendarData ->
@@ -65,11 +65,11 @@ class CreateTodoDialogEditTaskFuture(
                     }
                 }
                 val calendar = startDate.toCalendar().apply {
-                    add(Calendar.MILLISECOND, milisecondsStartDate.toInt())
+                    timeInMillis += milisecondsStartDate
                 }
                 new.startDate = calendar.toDate()
                 val calendarEndDate = endDate.toCalendar().apply {
-                    add(Calendar.MILLISECOND, milisecondsEndDate.toInt())
+                    timeInMillis += milisecondsEndDate
                 }
                 new.endDate = calendarEndDate.toDate()
                 new.updatedAt = Date()

@@ -1,16 +1,12 @@
 package com.ralrazo.event.schedule.todo.ui.manage.todo.dialog;
 
 import com.ralrazo.event.schedule.todo.data.model.TypeReminder;
-import com.google.android.material.color.utilities.DynamicColor;
-import com.google.android.material.color.utilities.DynamicScheme;
-import com.google.android.material.color.utilities.Hct;
 
 import java.util.function.Function;
 
 /**
  * kind sets the types expected at runtime. With 0, target must be a ReminderAtBottomSheet and arg
- * a TypeReminder. Any other kind needs an Hct and a DynamicScheme. Wrong types throw
- * ClassCastException.
+ * a TypeReminder; any other kind returns null. Wrong types throw ClassCastException.
  */
 public final class FunctionDispatcher implements Function {
     public final int kind;
@@ -27,7 +23,7 @@ public final class FunctionDispatcher implements Function {
             case 0:
                 return ReminderAtBottomSheet.toChooseTypeReminder((ReminderAtBottomSheet) target, (TypeReminder) arg);
             default:
-                return DynamicColor.a((Hct) target, (DynamicScheme) arg);
+                return null;
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.ralrazo.event.schedule.todo.ui.manage.todo.dialog
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralrazo.event.schedule.todo.common.base.BaseDialogBottomSheet
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Ref
  * when it is still offered. Done reports the chosen type to the listener.
  */
 class ReminderAtBottomSheet(
-    private val currentReminder: TypeReminder,
+    private val currentReminder: TypeReminder?,
     private val selectedReminders: ArrayList<TypeReminder> = arrayListOf()
 ) : BaseDialogBottomSheet<DialogChooseTypeBinding>() {
 
@@ -55,7 +56,7 @@ class ReminderAtBottomSheet(
 
             tvCancel.setOnClickListener { dismiss() }
             tvDone.setOnClickListener {
-                listener?.onClickDone(typeReminders[indexCurrent.element].type)
+                listener?.onClickDone(typeReminders[indexCurrent.element].type!!)
             }
         }
 
@@ -90,6 +91,20 @@ class ReminderAtBottomSheet(
 
     companion object {
 
+        /**
+         * One row of the list (FunctionDispatcher): the type, selected when it is the current one.
+         */
+        @JvmStatic
+        fun toChooseTypeReminder(sheet: ReminderAtBottomSheet, value: TypeReminder): ChooseTypeReminder =
+            sheet.toChooseTypeReminder(value)
+
+        /**
+         * A click that closes the sheet (ViewClickDispatcher).
+         */
+        @JvmStatic
+        fun dismissFromClick(sheet: ReminderAtBottomSheet, view: View) {
+            sheet.dismiss()
+        }
 
         private fun List<ChooseTypeReminder>.createChooseReminderAdapter(
             indexCurrent: Ref.IntRef

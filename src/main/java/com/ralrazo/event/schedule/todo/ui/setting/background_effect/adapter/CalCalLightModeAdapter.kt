@@ -38,6 +38,12 @@ class CalCalLightModeAdapter(private val listItem: ArrayList<BackgroundModel>) :
         mListener?.onClick(listItem[i], i)
     }
 
+    companion object {
+        /** Static form of the row click, as the shared ClickDispatcher calls it. */
+        @JvmStatic
+        fun onItemClick(adapter: CalCalLightModeAdapter, i: Int, v: View) = adapter.handleItemClick(i, v)
+    }
+
     override fun getItemCount(): Int {
         return listItem.size
     }
@@ -50,11 +56,11 @@ class CalCalLightModeAdapter(private val listItem: ArrayList<BackgroundModel>) :
     }
 
     interface ClickItemListener {
-        fun onClick(model: BackgroundModel?, position: Int)
+        fun onClick(model: BackgroundModel, position: Int)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val rivEffect: RoundedImageView = itemView.findViewById(R.id.rivEffect)
+        val rivEffect: RoundedImageView = itemView.findViewById<RoundedImageView>(R.id.rivEffect)!!
         val llBackground: ConstraintLayout? = itemView.findViewById(R.id.llBackground)
 
     }

@@ -46,11 +46,11 @@ class CalDarkModeAdapter(private val listItem: ArrayList<BackgroundModel>) :
 
     interface ClickItemListener {
 
-        fun onClick(model: BackgroundModel?, position: Int)
+        fun onClick(model: BackgroundModel, position: Int)
     }
 
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val rivEffect: RoundedImageView = itemView.findViewById(R.id.rivEffect)
+        val rivEffect: RoundedImageView = itemView.findViewById<RoundedImageView>(R.id.rivEffect)!!
         val llBackground: ConstraintLayout? = itemView.findViewById(R.id.llBackground)
 
     }

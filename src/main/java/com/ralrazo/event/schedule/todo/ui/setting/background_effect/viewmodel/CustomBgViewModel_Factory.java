@@ -1,11 +1,11 @@
 package com.ralrazo.event.schedule.todo.ui.setting.background_effect.viewmodel;
 
-import z2.c;
+import dagger.internal.Factory;
 
 /**
  * One factory instance is shared by every caller; each get() call still builds a new view model.
  */
-public final class CustomBgViewModel_Factory implements c {
+public final class CustomBgViewModel_Factory implements Factory<CustomBgViewModel> {
     @Override
     public CustomBgViewModel get() {
         return newInstance();

@@ -1,9 +1,9 @@
 package com.ralrazo.event.schedule.todo.ui.setting.background_effect.viewmodel;
 
-import z2.b;
-import z2.c;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-public final class CustomBgViewModel_HiltModules_KeyModule_ProvideFactory implements c {
+public final class CustomBgViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
     @Override
     public String get() {
         return provide();
@@ -14,12 +14,11 @@ public final class CustomBgViewModel_HiltModules_KeyModule_ProvideFactory implem
     }
 
     /**
-     * get() and provide() return the same value: the key module's string after it passes through
-     * b.b.
+     * get() and provide() return the same value: the key module's string after its null check.
      */
     public static String provide() {
         String string = CustomBgViewModel_HiltModules.KeyModule.provide();
-        b.b(string);
+        Preconditions.checkNotNullFromProvides(string);
         return string;
     }
 

@@ -31,7 +31,7 @@ import java.util.Calendar
  * the chosen widget colors.
  */
 @AndroidEntryPoint
-class MonthWidgetFragment : BaseFragment<EmptyViewModel, FragmentMonthWidgetSettingBinding>(
+class MonthWidgetFragment : Hilt_MonthWidgetFragment<EmptyViewModel, FragmentMonthWidgetSettingBinding>(
     EmptyViewModel::class
 ) {
     /**
@@ -56,7 +56,7 @@ class MonthWidgetFragment : BaseFragment<EmptyViewModel, FragmentMonthWidgetSett
 
     private fun initCalendar() {
         val binding: FragmentMonthWidgetSettingBinding = getViewBinding()
-        binding.calendarView.setDayBinder(object : DayBinder<DayViewContainer> {
+        binding.calendarView.dayBinder = object : DayBinder<DayViewContainer> {
             // Called only when a new container is needed.
             override fun create(view: View) = DayViewContainer(view)
             // Called every time we need to reuse a container.
@@ -92,7 +92,6 @@ class MonthWidgetFragment : BaseFragment<EmptyViewModel, FragmentMonthWidgetSett
                 }
             }
         }
-        )
         binding.calendarView.monthScrollListener = { _ ->
             // Handle month change
             binding.tvTitleMonth.text = FuncSharedPref.getTitleMonthFullText(

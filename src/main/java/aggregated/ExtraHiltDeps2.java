@@ -1,0 +1,13 @@
+package aggregated;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt aggregation marker for com.ralrazo.event.schedule.todo.ui.checkcalender.ShowPermissionActivity_GeneratedInjector.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.ralrazo.event.schedule.todo.ui.checkcalender.ShowPermissionActivity_GeneratedInjector"
+)
+public class ExtraHiltDeps2 {
+}

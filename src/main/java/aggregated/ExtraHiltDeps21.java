@@ -1,0 +1,13 @@
+package aggregated;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt aggregation marker for com.ralrazo.event.schedule.todo.ui.setting.WebViewModel_HiltModules.BindsModule.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.ralrazo.event.schedule.todo.ui.setting.WebViewModel_HiltModules.BindsModule"
+)
+public class ExtraHiltDeps21 {
+}

@@ -1,0 +1,13 @@
+package app.hilt.aggregated;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt aggregation marker for com.ralrazo.event.schedule.todo.ui.home.viewmodels.EmptyViewModel_HiltModules.BindsModule.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ViewModelComponent",
+    modules = "com.ralrazo.event.schedule.todo.ui.home.viewmodels.EmptyViewModel_HiltModules.BindsModule"
+)
+public class EmptyViewModelBindsDeps {
+}

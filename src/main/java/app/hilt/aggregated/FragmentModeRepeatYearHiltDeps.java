@@ -1,0 +1,13 @@
+package app.hilt.aggregated;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt aggregation marker for com.ralrazo.event.schedule.todo.ui.repeat.FragmentModeRepeatYear_GeneratedInjector.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.FragmentComponent",
+    entryPoints = "com.ralrazo.event.schedule.todo.ui.repeat.FragmentModeRepeatYear_GeneratedInjector"
+)
+public class FragmentModeRepeatYearHiltDeps {
+}

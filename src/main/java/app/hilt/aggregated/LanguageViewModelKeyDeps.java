@@ -1,0 +1,13 @@
+package app.hilt.aggregated;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt aggregation marker for com.ralrazo.event.schedule.todo.ui.setting.language.LanguageViewModel_HiltModules.KeyModule.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityRetainedComponent",
+    modules = "com.ralrazo.event.schedule.todo.ui.setting.language.LanguageViewModel_HiltModules.KeyModule"
+)
+public class LanguageViewModelKeyDeps {
+}

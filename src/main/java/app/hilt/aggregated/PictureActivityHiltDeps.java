@@ -1,0 +1,13 @@
+package app.hilt.aggregated;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Hilt aggregation marker for com.ralrazo.event.schedule.todo.ui.setting.picture.PictureActivity_GeneratedInjector.
+ */
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "com.ralrazo.event.schedule.todo.ui.setting.picture.PictureActivity_GeneratedInjector"
+)
+public class PictureActivityHiltDeps {
+}

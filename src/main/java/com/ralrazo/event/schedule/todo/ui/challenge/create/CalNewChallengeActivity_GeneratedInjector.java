@@ -1,0 +1,16 @@
+package com.ralrazo.event.schedule.todo.ui.challenge.create;
+
+import dagger.hilt.android.components.ActivityComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = CalNewChallengeActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface CalNewChallengeActivity_GeneratedInjector {
+  void injectCalNewChallengeActivity(CalNewChallengeActivity calNewChallengeActivity);
+}

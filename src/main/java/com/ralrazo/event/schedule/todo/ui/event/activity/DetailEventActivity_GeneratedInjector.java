@@ -1,0 +1,16 @@
+package com.ralrazo.event.schedule.todo.ui.event.activity;
+
+import dagger.hilt.android.components.ActivityComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = DetailEventActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface DetailEventActivity_GeneratedInjector {
+  void injectDetailEventActivity(DetailEventActivity detailEventActivity);
+}

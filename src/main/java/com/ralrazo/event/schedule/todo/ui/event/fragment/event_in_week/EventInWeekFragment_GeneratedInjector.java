@@ -1,0 +1,16 @@
+package com.ralrazo.event.schedule.todo.ui.event.fragment.event_in_week;
+
+import dagger.hilt.android.components.FragmentComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = EventInWeekFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface EventInWeekFragment_GeneratedInjector {
+  void injectEventInWeekFragment(EventInWeekFragment eventInWeekFragment);
+}

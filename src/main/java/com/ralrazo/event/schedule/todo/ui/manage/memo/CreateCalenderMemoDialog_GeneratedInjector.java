@@ -1,0 +1,16 @@
+package com.ralrazo.event.schedule.todo.ui.manage.memo;
+
+import dagger.hilt.android.components.FragmentComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = CreateCalenderMemoDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface CreateCalenderMemoDialog_GeneratedInjector {
+  void injectCreateCalenderMemoDialog(CreateCalenderMemoDialog createCalenderMemoDialog);
+}

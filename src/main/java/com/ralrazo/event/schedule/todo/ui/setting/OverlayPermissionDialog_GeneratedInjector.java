@@ -1,0 +1,16 @@
+package com.ralrazo.event.schedule.todo.ui.setting;
+
+import dagger.hilt.android.components.FragmentComponent;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = OverlayPermissionDialog.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface OverlayPermissionDialog_GeneratedInjector {
+  void injectOverlayPermissionDialog(OverlayPermissionDialog overlayPermissionDialog);
+}
