@@ -108,6 +108,9 @@ class StatisticChallengeActivity :
                 // the challenge color, every other day uses tvAnotherDay.
                 tvCurrentDay.gone(LocalDate.now() != day.date)
                 tvAnotherDay.gone(LocalDate.now() == day.date)
+                // A recycled cell may still carry another day's mark, so it is cleared first.
+                llDay.background = null
+                llDay.backgroundTintList = null
                 // Mark the day with the challenge color if it was completed on that date
                 for ((count, i) in listComplete.iterator().withIndex()) {
                     if (count == listComplete.size) {

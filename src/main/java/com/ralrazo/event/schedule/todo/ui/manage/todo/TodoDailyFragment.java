@@ -349,6 +349,8 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
     */
    public void updateSelectedDate(String date) {
       this.selectedDate = DateTimeUtils.INSTANCE.convertDateLocalToDate(date, DateTimeUtils.INSTANCE.getYYYY_MM_DD_HH_MM_SS());
+      // A page not shown yet has no view: initialize lists and scrolls to the new date later.
+      if (!isViewCreated()) return;
 
       if (((FragmentTodoDailyBinding)this.getViewBinding()).calendarView != null) {
          this.calendarView = ((FragmentTodoDailyBinding)this.getViewBinding()).calendarView;
