@@ -1,0 +1,54 @@
+package com.ralrazo.event.schedule.todo.ui.manage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ralrazo.event.schedule.todo.databinding.FragmentManageBinding;
+import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
+import com.ralrazo.event.schedule.todo.ui.manage.diary.CreateCalenderDiaryDialog;
+import com.ralrazo.event.schedule.todo.ui.manage.diary.DiaryCalenderFragment;
+import com.ralrazo.event.schedule.todo.ui.manage.memo.CreateCalenderMemoDialog;
+import com.ralrazo.event.schedule.todo.ui.manage.memo.MemoCalenderFragment;
+import com.ralrazo.event.schedule.todo.ui.manage.todo.TodoFragment;
+import com.ralrazo.event.schedule.todo.ui.manage.todo.dialog.CreateTodoDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ManageTabTest {
+
+    /** Job 1: three pages; the "+" of home opens the create dialog of the page shown. */
+    @Test
+    public void tabsShowThreePagesAndPlusOpensTheDialogOfThePageShown() {
+        CalenderHomeActivity home = ManageTestHelper.openManageTab();
+        FragmentManageBinding b = ManageTestHelper.manage(home).getViewBinding();
+        assertTrue(ManageTestHelper.manage(home).isVisible());
+        assertEquals(3, b.vpManage.getAdapter().getItemCount());
+        ManageAdapter adapter = (ManageAdapter) b.vpManage.getAdapter();
+        assertTrue(adapter.createFragment(0) instanceof TodoFragment);
+        assertTrue(adapter.createFragment(1) instanceof MemoCalenderFragment);
+        assertTrue(adapter.createFragment(2) instanceof DiaryCalenderFragment);
+
+        home.getViewBinding().ivAdd.performClick();
+        ManageTestHelper.idle();
+        assertNotNull(ManageTestHelper.shownDialog(home, CreateTodoDialog.class));
+
+        b.tvMemo.performClick();
+        ManageTestHelper.idle();
+        assertEquals(1, b.vpManage.getCurrentItem());
+        assertTrue(b.tvMemo.isSelected());
+        home.getViewBinding().ivAdd.performClick();
+        ManageTestHelper.idle();
+        assertNotNull(ManageTestHelper.shownDialog(home, CreateCalenderMemoDialog.class));
+
+        b.tvDiary.performClick();
+        ManageTestHelper.idle();
+        assertEquals(2, b.vpManage.getCurrentItem());
+        home.getViewBinding().ivAdd.performClick();
+        ManageTestHelper.idle();
+        assertNotNull(ManageTestHelper.shownDialog(home, CreateCalenderDiaryDialog.class));
+    }
+}

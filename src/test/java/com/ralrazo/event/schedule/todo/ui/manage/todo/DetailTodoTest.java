@@ -1,0 +1,181 @@
+package com.ralrazo.event.schedule.todo.ui.manage.todo;
+
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.awaitFinish;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.db;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.follow;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.idle;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.pickTime;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.rowTitled;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.shownDialog;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.stored;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.storeTodo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.data.model.CalendarData;
+import com.ralrazo.event.schedule.todo.data.model.TypeCalendarData;
+import com.ralrazo.event.schedule.todo.data.model.TypeStatus;
+import com.ralrazo.event.schedule.todo.databinding.DialogCreateTodoBinding;
+import com.ralrazo.event.schedule.todo.ui.event.dialog.CalDeleteEventOneTimeDialog;
+import com.ralrazo.event.schedule.todo.ui.event.dialog.CalDeleteEventRepeatDialog;
+import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
+import com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper;
+import com.ralrazo.event.schedule.todo.ui.manage.todo.dialog.CreateTodoDialog;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneId;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class DetailTodoTest {
+
+    static RecyclerView dayList(CalenderHomeActivity home) {
+        shownDialog(home, TodoFragment.class).getViewBinding().tvDay.performClick();
+        idle();
+        TodoDailyFragment day = shownDialog(home, TodoDailyFragment.class);
+        day.refreshListTodo();
+        return day.getViewBinding().rvTodo;
+    }
+
+    static DetailTodoActivity openDetail(CalenderHomeActivity home, String title) {
+        rowTitled(dayList(home), title).findViewById(R.id.llTask).performClick();
+        idle();
+        return follow(home, DetailTodoActivity.class);
+    }
+
+    static DialogCreateTodoBinding edit(DetailTodoActivity detail, int option) {
+        detail.getViewBinding().ivMore.performClick();
+        ManageTestHelper.tapMenu(R.id.viewEdit);
+        if (option != 0) {
+            detail.getSupportFragmentManager().getFragments().get(0).requireView().findViewById(option).performClick();
+            idle();
+        }
+        return shownDialog(detail, CreateTodoDialog.class).getViewBinding();
+    }
+
+    static void delete(DetailTodoActivity detail, int option) throws InterruptedException {
+        detail.getViewBinding().ivMore.performClick();
+        ManageTestHelper.tapMenu(R.id.viewDelete);
+        CalDeleteEventRepeatDialog repeat = shownDialog(detail, CalDeleteEventRepeatDialog.class);
+        if (repeat != null) {
+            repeat.requireView().findViewById(option).performClick();
+        } else {
+            shownDialog(detail, CalDeleteEventOneTimeDialog.class).getViewBinding().tvDelete.performClick();
+        }
+        idle();
+        awaitFinish(detail);
+    }
+
+    static List<CalendarData> series(String title) {
+        return db().getCalendarData(TypeCalendarData.todo, false,
+                " AND title LIKE '" + title + "%' ORDER BY startDate ASC", false);
+    }
+
+    static LocalDateTime start(CalendarData row) {
+        return row.getStartDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime();
+    }
+
+    /** Job 5, one-time todos: pin, done / not done, edit, delete. */
+    @Test
+    public void oneTimeTodoDetailPinsTicksEditsAndDeletes() throws Exception {
+        LocalDate today = LocalDate.now();
+        String water = storeTodo("Water plants", today.atTime(8, 0), null).get(0).getId();
+        String rent = storeTodo("Pay rent", today.atTime(10, 0), null).get(0).getId();
+        CalenderHomeActivity home = ManageTestHelper.openManageTab();
+
+        DetailTodoActivity detail = openDetail(home, "Water plants");
+        assertEquals("note of Water plants", detail.getViewBinding().tvDetail.getText().toString());
+        detail.getViewBinding().ivPin.performClick();
+        assertTrue(stored(water).isPin());
+        detail.getViewBinding().ivMore.performClick();
+        ManageTestHelper.tapMenu(R.id.viewDoneThisTask);
+        assertEquals(TypeStatus.completed, stored(water).getStatus());
+        detail.getViewBinding().ivMore.performClick();
+        ManageTestHelper.tapMenu(R.id.viewNotDoneTask);
+        assertEquals(TypeStatus.notstart, stored(water).getStatus());
+        DialogCreateTodoBinding form = edit(detail, 0);
+        assertEquals("Water plants", form.etTitle.getText().toString());
+        form.etTitle.setText("Water all plants");
+        form.ivDone.performClick();
+        idle();
+        assertEquals("Water all plants", stored(water).getTitle());
+        assertEquals("Water all plants", detail.getViewBinding().tvTitleTodo.getText().toString());
+        detail.getViewBinding().ivBack.performClick();
+        idle();
+
+        detail = openDetail(home, "Pay rent");
+        delete(detail, 0);
+        assertNull(stored(rent));
+        assertNotNull(stored(water));
+    }
+
+    /** Job 5, repeating todos: edit this / future / all, delete only this / future / all. */
+    @Test
+    public void repeatingTodoDetailEditsAndDeletesByChoice() throws Exception {
+        LocalDate today = LocalDate.now();
+        for (String title : new String[]{"Stretch", "Run", "Swim", "Yoga", "Walk", "Bike"}) {
+            storeTodo(title, today.minusDays(2).atTime(7, 0), today.plusDays(3));
+        }
+        CalenderHomeActivity home = ManageTestHelper.openManageTab();
+
+        DetailTodoActivity detail = openDetail(home, "Stretch");
+        DialogCreateTodoBinding form = edit(detail, R.id.tvOnlyEditThisTask);
+        form.etTitle.setText("Stretch once");
+        form.ivDone.performClick();
+        idle();
+        List<CalendarData> stretch = series("Stretch");
+        assertEquals("Stretch once", stretch.get(2).getTitle());
+        assertEquals(stretch.get(2).getId(), stretch.get(2).getRootId());
+        assertEquals("Stretch", stretch.get(3).getTitle());
+        assertEquals("Stretch", stretch.get(1).getTitle());
+
+        detail = openDetail(home, "Run");
+        form = edit(detail, R.id.tvEditTaskFuture);
+        form.tvStartTime.performClick();
+        pickTime(9, 0);
+        form.ivDone.performClick();
+        idle();
+        List<CalendarData> run = series("Run");
+        assertEquals(6, run.size());
+        assertEquals(7, start(run.get(1)).getHour());
+        for (int i = 2; i < 6; i++) assertEquals(9, start(run.get(i)).getHour());
+
+        detail = openDetail(home, "Swim");
+        form = edit(detail, R.id.tvEditAllTaskRepeat);
+        form.etTitle.setText("Swim laps");
+        form.ivDone.performClick();
+        idle();
+        for (CalendarData row : series("Swim")) assertEquals("Swim laps", row.getTitle());
+
+        detail = openDetail(home, "Yoga");
+        delete(detail, R.id.tvOnlyDeleteThisEvent);
+        List<CalendarData> yoga = series("Yoga");
+        assertEquals(5, yoga.size());
+        for (CalendarData row : yoga) assertTrue(start(row).toLocalDate().compareTo(today) != 0);
+
+        detail = openDetail(home, "Walk");
+        String walkRule = series("Walk").get(0).getRecurrenceRuleId();
+        delete(detail, R.id.tvDeleteEventFuture);
+        List<CalendarData> walk = series("Walk");
+        assertEquals(2, walk.size());
+        assertTrue(start(walk.get(1)).toLocalDate().isBefore(today));
+        assertEquals(today.minusDays(1), db().getCalendarRecurrenceRule(walkRule).getRecurrenceEnd()
+                .toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
+
+        detail = openDetail(home, "Bike");
+        String bikeRule = series("Bike").get(0).getRecurrenceRuleId();
+        delete(detail, R.id.tvDeleteAllEventRepeat);
+        assertTrue(series("Bike").isEmpty());
+        assertNull(db().getCalendarRecurrenceRule(bikeRule));
+    }
+}

@@ -1,0 +1,84 @@
+package com.ralrazo.event.schedule.todo.ui.manage.todo;
+
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.idle;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.row;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.shownDialog;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.storeTodo;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.databinding.FragmentTodoBinding;
+import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
+import com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class TodoPagesTest {
+
+    static List<String> titles(RecyclerView list) {
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            titles.add(((TextView) row(list, i).findViewById(R.id.tvTitle)).getText().toString());
+        }
+        return titles;
+    }
+
+    /** Job 2: each todo page lists the todos of its period, with subtasks and progress. */
+    @Test
+    public void pagesListTheTodosOfTheirPeriod() {
+        LocalDate today = LocalDate.now();
+        // Another day of this month, at least a week away from today.
+        LocalDate sameMonth = today.getDayOfMonth() <= 14 ? today.withDayOfMonth(28) : today.withDayOfMonth(1);
+        storeTodo("Write report", today.atTime(9, 0), null, "Draft", "xOutline");
+        storeTodo("Call mum", today.atTime(18, 0), null);
+        storeTodo("Plan trip", sameMonth.atTime(12, 0), null, "xBook");
+        storeTodo("Old bill", today.minusDays(40).atTime(8, 0), null);
+        storeTodo("Old letter", today.minusDays(45).atTime(8, 0), null, "xStamp", "Post");
+
+        CalenderHomeActivity home = ManageTestHelper.openManageTab();
+        TodoFragment todo = shownDialog(home, TodoFragment.class);
+        FragmentTodoBinding tabs = todo.getViewBinding();
+
+        tabs.tvExpired.performClick();
+        idle();
+        RecyclerView expired = shownDialog(home, TodoExpiredFragment.class).getViewBinding().rvExpiredTodo;
+        assertEquals(List.of("Old letter", "Old bill"), titles(expired));
+
+        tabs.tvDay.performClick();
+        idle();
+        RecyclerView day = shownDialog(home, TodoDailyFragment.class).getViewBinding().rvTodo;
+        // Grouped by status: not started before incomplete.
+        assertEquals(List.of("Call mum", "Write report"), titles(day));
+        View report = row(day, 1);
+        assertEquals("50", ((TextView) report.findViewById(R.id.tvPercent)).getText().toString());
+        RecyclerView subtasks = report.findViewById(R.id.rvSubtask);
+        assertEquals(2, subtasks.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, report.findViewById(R.id.clSubtask).getVisibility());
+
+        tabs.tvWeek.performClick();
+        idle();
+        RecyclerView week = shownDialog(home, TodoWeekFragment.class).getViewBinding().rvTodoWeek;
+        assertEquals(List.of("Call mum", "Write report"), titles(week));
+
+        tabs.tvMonth.performClick();
+        idle();
+        RecyclerView month = shownDialog(home, TodoMonthFragment.class).getViewBinding().rvTodoMonth;
+        List<String> monthTitles = titles(month);
+        assertEquals(3, monthTitles.size());
+        assertTrue(monthTitles.containsAll(List.of("Call mum", "Write report", "Plan trip")));
+        assertEquals("Plan trip", monthTitles.get(2));
+    }
+}
