@@ -1,0 +1,145 @@
+package com.ralrazo.event.schedule.todo.ui.event;
+
+import static com.ralrazo.event.schedule.todo.ui.event.EventTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.appwidget.AppWidgetManager;
+import android.appwidget.AppWidgetProviderInfo;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.calendar.helpers.WTodayEventProvider;
+import com.ralrazo.event.schedule.todo.data.model.CalendarData;
+import com.ralrazo.event.schedule.todo.data.model.TypeRepeat;
+import com.ralrazo.event.schedule.todo.databinding.DialogCreateEventBinding;
+import com.ralrazo.event.schedule.todo.databinding.DialogModeRepeatBinding;
+import com.ralrazo.event.schedule.todo.databinding.DialogSelectFrequencyRepeatBinding;
+import com.ralrazo.event.schedule.todo.databinding.FragmentEventBinding;
+import com.ralrazo.event.schedule.todo.databinding.ViewModeRepeatDayBinding;
+import com.ralrazo.event.schedule.todo.ui.event.dialog.CreateEventDialog;
+import com.ralrazo.event.schedule.todo.ui.event.fragment.EventFragment;
+import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
+import com.ralrazo.event.schedule.todo.ui.manage.todo.dialog.ReminderAtBottomSheet;
+import com.ralrazo.event.schedule.todo.ui.repeat.DialogModeRepeat;
+import com.ralrazo.event.schedule.todo.ui.repeat.DialogSelectFrequencyRepeat;
+import com.ralrazo.event.schedule.todo.ui.repeat.FragmentModeRepeatDay;
+import com.ralrazo.event.schedule.todo.ui.setting.countdown.CountdownActivity;
+import com.ralrazo.event.schedule.todo.ui.widget.Dialog1Button;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.LocalDate;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventCreateTest {
+
+    private static CreateEventDialog openCreateDialog(CalenderHomeActivity home) {
+        FragmentEventBinding tab = (FragmentEventBinding) find(home, EventFragment.class).getViewBinding();
+        tap(tab.layoutPlan.viewEvent);
+        return shown(home, CreateEventDialog.class);
+    }
+
+    private static String minute(java.util.Date date) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
+    }
+
+    @Test
+    public void createdEventsAreStoredPerOccurrenceWithRemindersAlarmAndWidgets() {
+        deviceCalendar();
+        CalenderHomeActivity home = openHome();
+        AppWidgetManager widgets = AppWidgetManager.getInstance(home);
+        AppWidgetProviderInfo info = new AppWidgetProviderInfo();
+        info.provider = new ComponentName(home, WTodayEventProvider.class);
+        shadowOf(widgets).addInstalledProvider(info);
+        shadowOf(widgets).setAllowedToBindAppWidgets(true);
+        widgets.bindAppWidgetIdIfAllowed(42, info.provider);
+        LocalDate day = TODAY.plusDays(2);
+
+        CreateEventDialog dialog = openCreateDialog(home);
+        DialogCreateEventBinding b = dialog.getViewBinding();
+        // A blank title is refused.
+        tap(b.ivDone);
+        shown(home, Dialog1Button.class);
+        assertTrue(dialog.isAdded());
+
+        b.etTitle.setText("Swim");
+        b.etDetail.setText("Lanes");
+        tap(b.tvStartDate);
+        pickDate(day);
+        tap(b.tvStartTime);
+        pickTime(18, 0);
+        tap(b.tvEndDate);
+        pickDate(day);
+        tap(b.tvEndTime);
+        pickTime(19, 0);
+        tap(b.layoutSelectColor.ccm3.flColorMemo);
+        // Repeat every 2 days until day + 4.
+        tap(b.tvRepeat);
+        DialogModeRepeat repeat = shown(home, DialogModeRepeat.class);
+        // A phone-wide dialog, so the pager shows (and creates) its pages one at a time.
+        repeat.requireDialog().getWindow().setLayout(1080, 1800);
+        idle();
+        ViewModeRepeatDayBinding dayPage = shown(home, FragmentModeRepeatDay.class).getViewBinding();
+        tap(dayPage.llRepeatDay);
+        tapRow(((DialogSelectFrequencyRepeatBinding) shown(home, DialogSelectFrequencyRepeat.class).getViewBinding()).rvFrequency, 1);
+        tap(dayPage.llTimeEnd);
+        pickDate(day.plusDays(4));
+        tap(((DialogModeRepeatBinding) repeat.getViewBinding()).tvOk);
+        // A second reminder, at the time of the event, next to the default 15 minutes before.
+        tap(b.reminderView.getViewBinding().llAddReminder);
+        tap(shown(home, ReminderAtBottomSheet.class).getViewBinding().tvDone);
+        tap(b.scCountDown);
+        tap(b.layoutInputLocation.llLocation);
+        b.layoutInputLocation.etLocation.setText("City pool");
+        tap(b.layoutInputLocation.llUrl);
+        b.layoutInputLocation.etUrl.setText("https://example.com/pool");
+        tap(b.ivDone);
+
+        List<CalendarData> swims = rows("Swim");
+        assertEquals(3, swims.size());
+        assertEquals(day.plusDays(2).toString(), swims.get(1).getStartDate().toInstant()
+                .atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString());
+        CalendarData first = swims.get(0);
+        assertEquals(day + " 18:00", minute(first.getStartDate()));
+        assertEquals(day + " 19:00", minute(first.getEndDate()));
+        assertEquals(TypeRepeat.EVERY_DAY, first.getRepeat());
+        assertEquals("2", db().getCalendarRecurrenceRule(first.getRecurrenceRuleId()).getInterval());
+        assertEquals(home.getString(R.color.be_active1), first.getRawColor());
+        assertEquals("Lanes", first.getNote());
+        assertEquals("City pool", first.getLocation());
+        assertEquals("https://example.com/pool", first.getUrl());
+        assertEquals("local", first.getSourceId());
+        assertTrue(first.isCountDown());
+        assertFalse(first.isAllDay());
+        assertEquals(2, db().getRemindersBySql(" WHERE calendarDataId = '" + first.getId() + "'").size());
+        // Six reminder alarms: two for each occurrence.
+        AlarmManager alarms = (AlarmManager) home.getSystemService(AlarmManager.class);
+        assertEquals(6, shadowOf(alarms).getScheduledAlarms().size());
+        boolean widgetUpdated = false;
+        for (Intent sent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            widgetUpdated |= AppWidgetManager.ACTION_APPWIDGET_UPDATE.equals(sent.getAction())
+                    && info.provider.equals(sent.getComponent());
+        }
+        assertTrue(widgetUpdated);
+        // The first countdown opens the countdown screen.
+        assertEquals(CountdownActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // A second, all-day event.
+        b = openCreateDialog(home).getViewBinding();
+        b.etTitle.setText("Holiday");
+        tap(b.scTime);
+        tap(b.ivDone);
+        List<CalendarData> holidays = rows("Holiday");
+        assertEquals(1, holidays.size());
+        assertTrue(holidays.get(0).isAllDay());
+    }
+}

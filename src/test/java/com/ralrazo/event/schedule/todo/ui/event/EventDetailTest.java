@@ -1,0 +1,122 @@
+package com.ralrazo.event.schedule.todo.ui.event;
+
+import static com.ralrazo.event.schedule.todo.ui.event.EventTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.ralrazo.event.schedule.todo.common.IntentConstant;
+import com.ralrazo.event.schedule.todo.data.model.CalendarData;
+import com.ralrazo.event.schedule.todo.databinding.ActivityDetailEventBinding;
+import com.ralrazo.event.schedule.todo.databinding.DialogCreateEventBinding;
+import com.ralrazo.event.schedule.todo.ui.event.activity.DetailEventActivity;
+import com.ralrazo.event.schedule.todo.ui.event.activity.EventActivity;
+import com.ralrazo.event.schedule.todo.ui.event.dialog.CalDeleteEventOneTimeDialog;
+import com.ralrazo.event.schedule.todo.ui.event.dialog.CalDeleteEventRepeatDialog;
+import com.ralrazo.event.schedule.todo.ui.event.dialog.CalWarningEditRepeatEventDialog;
+import com.ralrazo.event.schedule.todo.ui.event.dialog.CreateEventDialog;
+import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventDetailTest {
+
+    /** The detail screen of a stored row, as the day list opens it. */
+    private static DetailEventActivity detail(CalendarData row) {
+        Intent intent = new Intent().putExtra(IntentConstant.DETAIL_EVENT, row);
+        intent.setClassName("com.ralrazo.event.schedule.todo", DetailEventActivity.class.getName());
+        DetailEventActivity screen = Robolectric.buildActivity(DetailEventActivity.class, intent).setup().get();
+        idle();
+        return screen;
+    }
+
+    private static void retitle(DetailEventActivity screen, String title) {
+        DialogCreateEventBinding edit = shown(screen, CreateEventDialog.class).getViewBinding();
+        edit.etTitle.setText(title);
+        tap(edit.ivDone);
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    @Test
+    public void editThisFutureAndAllFromTheDetailScreen() {
+        storeTwoEvents();
+        deviceCalendar();
+        CalenderHomeActivity home = openHome();
+        EventActivity day = openDayList(home, monthWrapper(home, TODAY), TODAY);
+        // The first row of today is Gym's first occurrence.
+        tapRow(day.getViewBinding().rvEvent, 0);
+        Intent opened = shadowOf(day).getNextStartedActivity();
+        assertEquals(DetailEventActivity.class.getName(), opened.getComponent().getClassName());
+        DetailEventActivity screen = Robolectric.buildActivity(DetailEventActivity.class, opened).setup().get();
+        idle();
+        ActivityDetailEventBinding b = screen.getViewBinding();
+        assertEquals("Gym", b.tvTitleEvent.getText().toString());
+
+        tap(b.ivEdit);
+        tap(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvEditAllEventRepeat);
+        retitle(screen, "Gym all");
+        assertEquals(3, rows("Gym all").size());
+        assertEquals(0, rows("Gym").size());
+
+        screen = detail(rows("Gym all").get(1));
+        tap(screen.getViewBinding().ivEdit);
+        tap(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvOnlyEditThisEvent);
+        retitle(screen, "Gym moved");
+        assertEquals(2, rows("Gym all").size());
+        assertEquals(TODAY.plusDays(1), toDay(rows("Gym moved").get(0)));
+
+        screen = detail(rows("Gym all").get(1));
+        tap(screen.getViewBinding().ivEdit);
+        tap(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvEditEventFuture);
+        retitle(screen, "Gym late");
+        List<CalendarData> kept = rows("Gym all");
+        assertEquals(1, kept.size());
+        assertEquals(TODAY, toDay(kept.get(0)));
+        assertEquals(TODAY.plusDays(2), toDay(rows("Gym late").get(0)));
+    }
+
+    @Test
+    public void deleteOneTimeAndOnlyThisFutureAllOfARepeatingEvent() {
+        storeTwoEvents();
+        deviceCalendar();
+        openHome();
+        DetailEventActivity screen = detail(rows("Meeting").get(0));
+        tap(screen.getViewBinding().ivDelete);
+        tap(shown(screen, CalDeleteEventOneTimeDialog.class).getViewBinding().tvDelete);
+        assertEquals(0, rows("Meeting").size());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+        assertTrue(screen.isFinishing());
+
+        screen = detail(rows("Gym").get(1));
+        tap(screen.getViewBinding().ivDelete);
+        tap(shown(screen, CalDeleteEventRepeatDialog.class).getViewBinding().tvOnlyDeleteThisEvent);
+        List<CalendarData> gym = rows("Gym");
+        assertEquals(2, gym.size());
+        assertEquals(TODAY.plusDays(2), toDay(gym.get(1)));
+
+        screen = detail(gym.get(1));
+        tap(screen.getViewBinding().ivDelete);
+        tap(shown(screen, CalDeleteEventRepeatDialog.class).getViewBinding().tvDeleteEventFuture);
+        assertEquals(1, rows("Gym").size());
+
+        screen = detail(rows("Gym").get(0));
+        tap(screen.getViewBinding().ivDelete);
+        tap(shown(screen, CalDeleteEventRepeatDialog.class).getViewBinding().tvDeleteAllEventRepeat);
+        assertEquals(0, rows("Gym").size());
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
+    }
+
+    private static java.time.LocalDate toDay(CalendarData row) {
+        return row.getStartDate().toInstant().atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
+}

@@ -1,0 +1,134 @@
+package com.ralrazo.event.schedule.todo.ui.event;
+
+import static com.ralrazo.event.schedule.todo.ui.event.EventTestSupport.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.data.model.CalendarData;
+import com.ralrazo.event.schedule.todo.data.model.TypeCalendarData;
+import com.ralrazo.event.schedule.todo.data.model.TypeStatus;
+import com.ralrazo.event.schedule.todo.databinding.ActivityHomeBinding;
+import com.ralrazo.event.schedule.todo.databinding.FragmentEventBinding;
+import com.ralrazo.event.schedule.todo.databinding.FragmentShowModeEventBinding;
+import com.ralrazo.event.schedule.todo.ui.event.fragment.EventFragment;
+import com.ralrazo.event.schedule.todo.ui.event.fragment.FragmentListInDay;
+import com.ralrazo.event.schedule.todo.ui.event.fragment.FragmentShowModeActivity;
+import com.ralrazo.event.schedule.todo.ui.event.fragment.FragmentShowModeEvent;
+import com.ralrazo.event.schedule.todo.ui.event.fragment.event_in_day.FragmentEventInDay;
+import com.ralrazo.event.schedule.todo.ui.event.fragment.event_in_week.EventInWeekFragment;
+import com.ralrazo.event.schedule.todo.ui.event.fragment.event_in_week.ListTodoDialog;
+import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
+import com.ralrazo.event.schedule.todo.yearview.YearView;
+import com.ralrazo.event.schedule.todo.yearview.YearViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.LocalDate;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class EventViewsTest {
+
+    @Test
+    public void showModesListDayTimelineWeekAndTodosOfTheDay() {
+        storeTwoEvents();
+        CalendarData todo = new CalendarData();
+        todo.setId("todo1");
+        todo.setType(TypeCalendarData.todo.name());
+        todo.setTitle("Call Ann");
+        todo.setStatus(TypeStatus.notstart);
+        todo.setStartDate(at(TODAY, 9));
+        todo.setRawColor("#FF51CA9E");
+        db().insertCalendarData(todo);
+        deviceCalendar();
+        CalenderHomeActivity home = openHome();
+        tap(home.getViewBinding().ivShowMode);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(FragmentShowModeActivity.class.getName(), next.getComponent().getClassName());
+        FragmentShowModeActivity modes = Robolectric.buildActivity(FragmentShowModeActivity.class, next).setup().get();
+        idle();
+
+        List<String> list = allTexts(shown(modes, FragmentListInDay.class).requireView());
+        assertTrue(list.toString(), list.contains("Meeting") && list.contains("Gym") && list.contains("Dentist"));
+        assertTrue(list.toString(), list.contains("Call Ann"));
+
+        FragmentShowModeEventBinding tabs = shown(modes, FragmentShowModeEvent.class).getViewBinding();
+        tap(tabs.tvDay);
+        // Today's page of the timeline lays out the day's local events.
+        androidx.viewpager.widget.ViewPager pager = shown(modes, FragmentEventInDay.class).requireView().findViewById(R.id.viewPager);
+        androidx.fragment.app.Fragment page = (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+        List<String> timeline = allTexts(page.requireView());
+        assertTrue(timeline.toString(), timeline.contains("Meeting") && timeline.contains("Gym"));
+
+        tap(tabs.tvWeek);
+        EventInWeekFragment week = shown(modes, EventInWeekFragment.class);
+        RecyclerView days = week.requireView().findViewById(R.id.rvEvent);
+        assertEquals(7, days.getAdapter().getItemCount());
+        allTexts(week.requireView());
+        // Today's section: its three events (Gym, Meeting, the device's Dentist) and its todo circle.
+        View today = null;
+        for (int i = 0; i < days.getChildCount(); i++) {
+            android.widget.TextView dayNumber = days.getChildAt(i).findViewById(R.id.tvDay);
+            if (dayNumber.getText().toString().equals(String.valueOf(TODAY.getDayOfMonth()))) today = days.getChildAt(i);
+        }
+        RecyclerView todayEvents = today.findViewById(R.id.rvEventTodo);
+        assertEquals(3, todayEvents.getAdapter().getItemCount());
+        View circle = today.findViewById(R.id.cpbTask);
+        assertEquals(View.VISIBLE, circle.getVisibility());
+        tap(circle);
+        List<String> todos = allTexts(shown(modes, ListTodoDialog.class).requireView());
+        assertTrue(todos.toString(), todos.contains("Call Ann"));
+    }
+
+    @Test
+    public void yearViewMonthTapReturnsHomeOnThatMonth() {
+        storeTwoEvents();
+        deviceCalendar();
+        CalenderHomeActivity home = openHome();
+        tap(home.getViewBinding().ivYear);
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(YearViewActivity.class.getName(), next.getComponent().getClassName());
+        YearViewActivity years = Robolectric.buildActivity(YearViewActivity.class, next).setup().get();
+        idle();
+        YearView yearView = null;
+        for (androidx.fragment.app.Fragment f : years.getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.ralrazo.event.schedule.todo.yearview.YearFragment
+                    && f.requireArguments().getInt("year") == TODAY.getYear()) {
+                yearView = f.requireView().findViewById(R.id.yearView);
+            }
+        }
+        // Months are laid out 3 across, 4 down: tap the middle of the month five months on
+        // (within this year).
+        int month = (TODAY.getMonthValue() - 1 + 5) % 12;
+        float x = (month % 3 + 0.5f) * yearView.getWidth() / 3f;
+        float y = (month / 3 + 0.5f) * yearView.getHeight() / 4f;
+        long t = SystemClock.uptimeMillis();
+        yearView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        yearView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        Intent back = shadowOf(years).getNextStartedActivity();
+        assertEquals(CalenderHomeActivity.class.getName(), back.getComponent().getClassName());
+
+        CalenderHomeActivity again = Robolectric.buildActivity(CalenderHomeActivity.class, back).setup().get();
+        idle();
+        LocalDate picked = LocalDate.of(TODAY.getYear(), month + 1, 1);
+        FragmentEventBinding tab = (FragmentEventBinding) find(again, EventFragment.class).getViewBinding();
+        com.ralrazo.event.schedule.todo.calendar.adapters.MainMonthPageAdapter pages =
+                (com.ralrazo.event.schedule.todo.calendar.adapters.MainMonthPageAdapter) tab.vpCalendar.getAdapter();
+        assertEquals(picked.toString(), pages.getDateCode(tab.vpCalendar.getCurrentItem()));
+        ActivityHomeBinding header = again.getViewBinding();
+        assertTrue(header.tvTitle.getText().toString(), header.tvTitle.getText().toString().endsWith(String.valueOf(TODAY.getYear())));
+    }
+}

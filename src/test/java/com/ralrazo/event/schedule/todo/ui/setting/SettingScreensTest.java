@@ -1,0 +1,282 @@
+package com.ralrazo.event.schedule.todo.ui.setting;
+
+import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.follow;
+import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.idle;
+import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.nextStarted;
+import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.openSettingTab;
+import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.prefs;
+import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.row;
+import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.setting;
+import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.calendar.helpers.TestCalendarProvider;
+import com.ralrazo.event.schedule.todo.data.model.CalendarData;
+import com.ralrazo.event.schedule.todo.data.model.SoundItem;
+import com.ralrazo.event.schedule.todo.databinding.ActivityAlarmSettingBinding;
+import com.ralrazo.event.schedule.todo.databinding.ActivityNotificationBinding;
+import com.ralrazo.event.schedule.todo.databinding.ActivityPermissionBinding;
+import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
+import com.ralrazo.event.schedule.todo.ui.setting.calendar.YourCalendarActivity;
+import com.ralrazo.event.schedule.todo.ui.setting.language.LanguageActivity;
+import com.ralrazo.event.schedule.todo.ui.setting.notification.NotificationActivity;
+import com.ralrazo.event.schedule.todo.utils.LanguageUtils;
+import com.ralrazo.event.schedule.todo.utils.MediaPlayerUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashSet;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingScreensTest {
+
+    @After
+    public void backToEnglish() {
+        LanguageUtils.INSTANCE.changeLanguage("en", RuntimeEnvironment.getApplication());
+    }
+
+    /** Job 3: a language tapped is stored and applied at once; back (or a switch to Arabic) reopens home. */
+    @Test
+    public void languagePickedIsStoredAppliedAndHomeReopened() {
+        CalenderHomeActivity home = openSettingTab();
+        setting(home).getViewBinding().siLanguage.performClick();
+        LanguageActivity language = follow(home, LanguageActivity.class);
+        RecyclerView list = language.getViewBinding().rvLanguage;
+        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.llCheck).getVisibility());
+
+        row(list, 4).findViewById(R.id.clItemLang).performClick();   // Français
+        idle();
+        assertEquals("fr", prefs().getCurrentCodeLang());
+        assertEquals("fr", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("fr", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(View.VISIBLE, row(list, 4).findViewById(R.id.llCheck).getVisibility());
+        assertEquals(View.GONE, row(list, 0).findViewById(R.id.llCheck).getVisibility());
+        assertFalse(language.isFinishing());
+
+        language.getViewBinding().ivBack.performClick();
+        assertTrue(language.isFinishing());
+        Intent restart = nextStarted(language);
+        assertEquals(CalenderHomeActivity.class.getName(), restart.getComponent().getClassName());
+
+        // A right-to-left language reopens home at once.
+        LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        row(again.getViewBinding().rvLanguage, 1).findViewById(R.id.clItemLang).performClick();
+        assertEquals("ar", prefs().getCurrentCodeLang());
+        assertTrue(again.isFinishing());
+        assertEquals(CalenderHomeActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+    }
+
+    private static ShadowAlarmManager.ScheduledAlarm summary(Activity activity, int requestCode) {
+        ShadowAlarmManager alarms = shadowOf(activity.getSystemService(AlarmManager.class));
+        for (ShadowAlarmManager.ScheduledAlarm alarm : alarms.getScheduledAlarms()) {
+            if (alarm.operation != null && shadowOf(alarm.operation).getRequestCode() == requestCode) return alarm;
+        }
+        return null;
+    }
+
+    private static void assertDailyAt(ShadowAlarmManager.ScheduledAlarm alarm, int hour, int minute) {
+        assertNotNull(alarm);
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.triggerAtTime);
+        assertEquals(hour + ":" + minute, at.get(Calendar.HOUR_OF_DAY) + ":" + at.get(Calendar.MINUTE));
+        assertTrue(alarm.triggerAtTime > System.currentTimeMillis());
+        assertEquals(AlarmManager.INTERVAL_DAY, alarm.interval);
+    }
+
+    private static void pickTime(int hour, int minute) {
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(hour, minute);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Job 4: the switch and the two times are stored; the daily alarms -99/-98 follow them. */
+    @Test
+    public void dailySummarySwitchAndTimesAreStoredAndScheduled() {
+        CalenderHomeActivity home = openSettingTab();
+        setting(home).getViewBinding().siNotify.performClick();
+        NotificationActivity screen = follow(home, NotificationActivity.class);
+        ActivityNotificationBinding b = screen.getViewBinding();
+        assertNull(summary(screen, -99));
+
+        b.scNotify.performClick();
+        idle();
+        assertTrue(prefs().isEnabledNotify());
+        assertEquals(View.VISIBLE, b.llTimeEvent.getVisibility());
+        assertDailyAt(summary(screen, -99), 7, 0);
+        assertDailyAt(summary(screen, -98), 7, 0);
+
+        b.llTimeEvent.performClick();
+        pickTime(21, 30);
+        assertEquals(Integer.valueOf(1290), prefs().getMinutesReminderEvent());
+        assertEquals("09:30 PM", b.tvTimeEvent.getText().toString());
+        assertDailyAt(summary(screen, -99), 21, 30);
+        b.llTimeChallenge.performClick();
+        pickTime(6, 45);
+        assertEquals(Integer.valueOf(405), prefs().getMinutesReminderChallenge());
+        assertDailyAt(summary(screen, -98), 6, 45);
+
+        b.scNotify.performClick();
+        idle();
+        assertFalse(prefs().isEnabledNotify());
+        assertEquals(View.GONE, b.llTimeEvent.getVisibility());
+        assertNull(summary(screen, -99));
+        assertNull(summary(screen, -98));
+    }
+
+    /** Fault mended: opening the screen with reminders on reschedules them at the stored times, not at the clock time. */
+    @Test
+    public void openingRemindersKeepsTheStoredTimes() {
+        CalenderHomeActivity home = openSettingTab();
+        prefs().setEnabledNotify(true);
+        prefs().setMinutesReminderEvent(555);
+        prefs().setMinutesReminderChallenge(1290);
+        setting(home).getViewBinding().siNotify.performClick();
+        NotificationActivity screen = follow(home, NotificationActivity.class);
+        assertTrue(screen.getViewBinding().scNotify.isChecked());
+        assertDailyAt(summary(screen, -99), 9, 15);
+        assertDailyAt(summary(screen, -98), 21, 30);
+        assertEquals("09:15 AM", screen.getViewBinding().tvTimeEvent.getText().toString());
+    }
+
+    /** Job 5: a sound picked (previewed), played, its volume and vibration: all stored in alarmSound. */
+    @Test
+    public void alarmSoundPickPreviewVolumeAndVibrateAreStored() {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        CalenderHomeActivity home = openSettingTab();
+        setting(home).getViewBinding().siAlarm.performClick();
+        AlarmSettingActivity screen = follow(home, AlarmSettingActivity.class);
+        ActivityAlarmSettingBinding b = screen.getViewBinding();
+
+        b.llSound.performClick();
+        idle();
+        ChangeSoundDialog dialog = shown(screen, ChangeSoundDialog.class);
+        SoundItem picked = dialog.getSounds().get(3);
+        row(dialog.getViewBinding().recyclerView, 3).findViewById(R.id.clItemSound).performClick();
+        idle();
+        assertTrue(MediaPlayerUtils.Companion.getShared().isPlaying());
+        dialog.getViewBinding().btnAdd.performClick();
+        idle();
+        assertEquals(picked.getName(), prefs().getAlarmSound().getName());
+        assertEquals(picked.getTitle(), b.tvSoundName.getText().toString());
+
+        MediaPlayerUtils.Companion.getShared().stop();
+        b.ivPlay.performClick();
+        assertTrue(MediaPlayerUtils.Companion.getShared().isPlaying());
+        b.ivPlay.performClick();
+        assertFalse(MediaPlayerUtils.Companion.getShared().isPlaying());
+
+        b.seekBar.setProgress(35);
+        shadowOf(b.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(b.seekBar);
+        assertEquals(0.35f, prefs().getAlarmSound().getVolume(), 0.001f);
+        boolean vibrate = b.scVibrate.isChecked();
+        b.scVibrate.performClick();
+        SoundItem stored = prefs().getAlarmSound();
+        assertEquals(!vibrate, stored.getVibrate());
+        assertEquals(picked.getName(), stored.getName());
+        assertEquals(0.35f, stored.getVolume(), 0.001f);
+    }
+
+    /**
+     * Job 6: the permissions screen (calendar allowed, overlay asked through its dialog, device
+     * calendars synced) and "your calendars" (one calendar switched off, sync keeps the other's events).
+     */
+    @Test
+    public void permissionsAndYourCalendarsSyncTheChosenDeviceCalendars() throws InterruptedException {
+        TestCalendarProvider provider = TestCalendarProvider.install();
+        provider.addCalendar(1, "Work");
+        provider.addCalendar(2, "Family", "family@example.com", CalendarContract.Calendars.CAL_ACCESS_READ);
+        Calendar start = Calendar.getInstance();
+        start.add(Calendar.DAY_OF_MONTH, 1);
+        start.set(Calendar.HOUR_OF_DAY, 9);
+        long begin = start.getTimeInMillis();
+        provider.addInstance(10, 1, "Standup", begin, begin + 900_000L);
+        provider.addInstance(11, 2, "Dinner", begin, begin + 900_000L);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        CalenderHomeActivity home = openSettingTab();
+
+        setting(home).getViewBinding().siPermission.performClick();
+        ActivityController<PermissionActivity> controller =
+                Robolectric.buildActivity(PermissionActivity.class, nextStarted(home)).setup();
+        PermissionActivity permission = controller.get();
+        ActivityPermissionBinding pb = permission.getViewBinding();
+        assertEquals(permission.getString(R.string.allowed), pb.tvCalendar.getText().toString());
+        assertEquals(permission.getString(R.string.allow), pb.tvAlarm.getText().toString());
+        pb.tvAlarm.performClick();
+        idle();
+        assertNotNull(shown(permission, OverlayPermissionDialog.class));
+        Intent overlay = shadowOf(permission).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, overlay.getAction());
+        ShadowSettings.setCanDrawOverlays(true);
+        controller.pause().resume();
+        idle();
+        assertNull(shown(permission, OverlayPermissionDialog.class));
+        assertEquals(permission.getString(R.string.allowed), pb.tvAlarm.getText().toString());
+
+        pb.tvCalendar.performClick();
+        for (int i = 0; i < 500 && !prefs().getShowGoogleCalender(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(prefs().getShowGoogleCalender());
+        assertEquals(Integer.valueOf(1), prefs().getIdCanWrite());
+        assertEquals(new HashSet<>(List.of("1", "2")), new HashSet<>(List.of(prefs().getCaldavSyncedCalendarIds().split(","))));
+        pb.ivBack.performClick();
+        assertTrue(permission.isFinishing());
+
+        setting(home).getViewBinding().siSettingCalendar.performClick();
+        YourCalendarActivity calendars = follow(home, YourCalendarActivity.class);
+        RecyclerView list = calendars.findViewById(R.id.rvCalendar);
+        assertEquals(2, list.getAdapter().getItemCount());
+        int at = "Family".equals(((TextView) row(list, 0).findViewById(R.id.tvNameDisplay)).getText().toString()) ? 0 : 1;
+        assertEquals("Family", ((TextView) row(list, at).findViewById(R.id.tvNameDisplay)).getText().toString());
+        SwitchCompat family = row(list, at).findViewById(R.id.scNameDisplay);
+        assertTrue(family.isChecked());
+        family.performClick();
+        assertEquals("1", prefs().getCaldavSyncedCalendarIds());
+
+        calendars.getViewBinding().buttonStartSync.performClick();
+        for (int i = 0; i < 500 && !calendars.isFinishing(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertTrue(calendars.isFinishing());
+        List<String> titles = new ArrayList<>();
+        for (CalendarData data : prefs().getListCalendarFromGoogle().getList()) titles.add(data.getTitle());
+        assertEquals(List.of("Standup"), titles);
+    }
+}
