@@ -178,8 +178,8 @@ class MonthView : Hilt_MonthView {
             // A bar that runs past the right edge is clipped to this row. The rest restarts at
             // column 0 of the next row. With startDayIndex 12 and daysCnt 5: initialIndex 14,
             // remaining daysCnt 3.
-            if (right > canvas.width) {
-                right = canvas.width - smallPadding - 4f
+            if (right > width) {
+                right = width - smallPadding - 4f
                 val initialIndex = (event.startDayIndex / DAYS_CNT + 1) * DAYS_CNT
                 // Past index 41 there is no row left, so the tail is dropped. The recursion draws
                 // the next row before this segment and before this row's offsets are stored.
@@ -241,24 +241,24 @@ class MonthView : Hilt_MonthView {
     private fun drawGrid(canvas: Canvas) {
         for (i in 0..DAYS_CNT + 1) {
             val x = i * dayWidth
-            canvas.drawLine(x, 0f, x, canvas.height.toFloat(), gridPaint)
+            canvas.drawLine(x, 0f, x, height.toFloat(), gridPaint)
         }
 
-        canvas.drawLine(0f, 0f, canvas.width.toFloat(), 0f, gridPaint)
+        canvas.drawLine(0f, 0f, width.toFloat(), 0f, gridPaint)
         for (i in 0..MONTH_ROWS_CNT) {
             canvas.drawLine(
                 0f,
                 weekDaysLetterHeight + i * dayHeight,
-                canvas.width.toFloat(),
+                width.toFloat(),
                 weekDaysLetterHeight + i * dayHeight,
                 gridPaint
             )
             if (i >= MONTH_ROWS_CNT) {
                 canvas.drawLine(
                     0f,
-                    canvas.height.toFloat(),
-                    canvas.width.toFloat(),
-                    canvas.height.toFloat(),
+                    height.toFloat(),
+                    width.toFloat(),
+                    height.toFloat(),
                     gridPaint
                 )
                 break
@@ -437,8 +437,8 @@ class MonthView : Hilt_MonthView {
 
     private fun measureDaySize(canvas: Canvas) {
         // For example 1230 px height with a 90 px header gives 190 px per row.
-        dayWidth = (canvas.width - horizontalOffset).toFloat() / DAYS_CNT.toFloat()
-        dayHeight = (canvas.height - weekDaysLetterHeight).toFloat() / MONTH_ROWS_CNT.toFloat()
+        dayWidth = (width - horizontalOffset).toFloat() / DAYS_CNT.toFloat()
+        dayHeight = (height - weekDaysLetterHeight).toFloat() / MONTH_ROWS_CNT.toFloat()
         maxEventsPerDay = (dayHeight.toInt() - weekDaysLetterHeight) / eventTitleHeight
     }
 

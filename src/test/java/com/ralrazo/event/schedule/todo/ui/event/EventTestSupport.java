@@ -168,7 +168,7 @@ public final class EventTestSupport {
         return null;
     }
 
-    /** The texts view draws, in order. */
+    /** The texts view draws, in order, laid out on a phone-sized canvas. */
     public static List<String> drawnTexts(View view) {
         List<String> texts = new ArrayList<>();
         Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 2000, Bitmap.Config.ARGB_8888)) {
@@ -187,6 +187,9 @@ public final class EventTestSupport {
                 texts.add(text.toString());
             }
         };
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 2000);
         view.draw(canvas);
         return texts;
     }

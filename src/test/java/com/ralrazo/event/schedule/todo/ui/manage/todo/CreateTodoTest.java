@@ -92,7 +92,6 @@ public class CreateTodoTest {
         idle();
         ReminderAtBottomSheet sheet = shownDialog(home, ReminderAtBottomSheet.class);
         sheet.requireView().findViewById(R.id.tvDone).performClick();
-        sheet.dismiss();
         idle();
         vb.scSubTask.performClick();
         vb.llAddSubtask.performClick();

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Lists only the reminder types not already in selectedReminders, with currentReminder preselected
- * when it is still offered. Done reports the chosen type to the listener.
+ * when it is still offered. Done reports the chosen type to the listener and closes the sheet.
  */
 class ReminderAtBottomSheet(
     private val currentReminder: TypeReminder?,
@@ -57,6 +57,7 @@ class ReminderAtBottomSheet(
             tvCancel.setOnClickListener { dismiss() }
             tvDone.setOnClickListener {
                 listener?.onClickDone(typeReminders[indexCurrent.element].type!!)
+                dismiss()
             }
         }
 
