@@ -97,6 +97,9 @@ public final class FragmentSettingBinding implements ViewBinding {
   public final SettingItem siStartCalendar;
 
   @NonNull
+  public final SettingItem siTempUnit;
+
+  @NonNull
   public final SettingItem siTerms;
 
   @NonNull
@@ -127,7 +130,7 @@ public final class FragmentSettingBinding implements ViewBinding {
       @NonNull SettingItem siPermission, @NonNull SettingItem siPrivacy,
       @NonNull SettingItem siRate, @NonNull SettingItem siSettingCalendar,
       @NonNull SettingItem siShare, @NonNull SettingItem siStartCalendar,
-      @NonNull SettingItem siTerms, @NonNull TextView tvAutomatic, @NonNull TextView tvMoreApp,
+      @NonNull SettingItem siTempUnit, @NonNull SettingItem siTerms, @NonNull TextView tvAutomatic, @NonNull TextView tvMoreApp,
       @NonNull TextView tvTitle, @NonNull TextView upgradeToPro) {
     this.rootView = rootView;
     this.ivBanner = ivBanner;
@@ -152,6 +155,7 @@ public final class FragmentSettingBinding implements ViewBinding {
     this.siSettingCalendar = siSettingCalendar;
     this.siShare = siShare;
     this.siStartCalendar = siStartCalendar;
+    this.siTempUnit = siTempUnit;
     this.siTerms = siTerms;
     this.tvAutomatic = tvAutomatic;
     this.tvMoreApp = tvMoreApp;
@@ -332,6 +336,12 @@ public final class FragmentSettingBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.siTempUnit;
+      SettingItem siTempUnit = ViewBindings.findChildViewById(rootView, id);
+      if (siTempUnit == null) {
+        break missingId;
+      }
+
       id = R.id.siTerms;
       SettingItem siTerms = ViewBindings.findChildViewById(rootView, id);
       if (siTerms == null) {
@@ -366,7 +376,7 @@ public final class FragmentSettingBinding implements ViewBinding {
       return new FragmentSettingBinding((ConstraintLayout) rootView, ivBanner, ivLogo,
           binding_layoutAuto, llHeader, sc24HourTime, siAlarm, siConsent, siCountdown, siCoupleApp,
           siCustomerSupport, siDateFormat, siEffect, siLanguage, siMoodApp, siNotify, siPassApp,
-          siPermission, siPrivacy, siRate, siSettingCalendar, siShare, siStartCalendar, siTerms,
+          siPermission, siPrivacy, siRate, siSettingCalendar, siShare, siStartCalendar, siTempUnit, siTerms,
           tvAutomatic, tvMoreApp, tvTitle, upgradeToPro);
     }
     // Turns the numeric id into its full resource name (package:id/entry) so the message names the

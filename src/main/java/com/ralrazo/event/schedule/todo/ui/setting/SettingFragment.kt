@@ -221,6 +221,16 @@ class SettingFragment : Hilt_SettingFragment<EmptyViewModel, FragmentSettingBind
                 }, appSharePrefs).show(requireActivity().supportFragmentManager, "")
             }
 
+            siTempUnit.setOnClickListener {
+                ChooseTempUnitDialog({
+                    siTempUnit.setDataDefault(
+                        context?.getString(R.string.temperature_unit),
+                        R.drawable.ic_calendar,
+                        currentText = context?.getString(if (appSharePrefs.isFahrenheitMode().isTrue()) R.string.fahrenheit else R.string.celsius)
+                    )
+                }, appSharePrefs).show(requireActivity().supportFragmentManager, "")
+            }
+
             siStartCalendar.setOnClickListener {
                 ChooseStartWeekDialog(object : ChooseStartWeekDialog.ClickChoose {
                     override fun onClick(selectedWeek: DayOfWeek) {
@@ -283,6 +293,11 @@ class SettingFragment : Hilt_SettingFragment<EmptyViewModel, FragmentSettingBind
                     context?.getString(R.string.date_format),
                     R.drawable.ic_calendar,
                     currentText = appSharePrefs.getCurrentDateFormat() ?: "dd/MM/yyyy"
+                )
+                siTempUnit.setDataDefault(
+                    context?.getString(R.string.temperature_unit),
+                    R.drawable.ic_calendar,
+                    currentText = context?.getString(if (appSharePrefs.isFahrenheitMode().isTrue()) R.string.fahrenheit else R.string.celsius)
                 )
                 siStartCalendar.setDataDefault(
                     context?.getString(R.string.bdtv),

@@ -112,13 +112,15 @@ public class SettingTabTest {
         assertEquals("yyyy/MM/dd", subtitle(b.siDateFormat));
         assertNull(shown(home, ChooseDateFormatDialog.class));
 
-        // Temperature unit (no row in the settings layout): Fahrenheit stored, checked on reopening.
-        new ChooseTempUnitDialog(() -> kotlin.Unit.INSTANCE, prefs).show(home.getSupportFragmentManager(), "");
+        // Temperature unit: Fahrenheit stored and shown on the row, checked on reopening.
+        assertEquals(home.getString(R.string.celsius), subtitle(b.siTempUnit));
+        b.siTempUnit.performClick();
         idle();
         shown(home, ChooseTempUnitDialog.class).getViewBinding().layoutTempF.performClick();
         idle();
         assertTrue(prefs.isFahrenheitMode());
-        new ChooseTempUnitDialog(() -> kotlin.Unit.INSTANCE, prefs).show(home.getSupportFragmentManager(), "");
+        assertEquals(home.getString(R.string.fahrenheit), subtitle(b.siTempUnit));
+        b.siTempUnit.performClick();
         idle();
         DialogChooseTempUnitBinding tb = shown(home, ChooseTempUnitDialog.class).getViewBinding();
         assertTrue(checked(home, tb.ivCheckTempF));
@@ -126,6 +128,7 @@ public class SettingTabTest {
         tb.layoutTempC.performClick();
         idle();
         assertFalse(prefs.isFahrenheitMode());
+        assertEquals(home.getString(R.string.celsius), subtitle(b.siTempUnit));
 
         // Start of week: Sunday picked, Done -> stored, shown, home restarted; calendar and widget grids start on Sunday.
         b.siStartCalendar.performClick();
