@@ -1,9 +1,9 @@
 #!/usr/bin/env python3
 """Build step run by pom.xml before compiling (phase generate-sources), from the repo root.
+The first argument is the build directory BUILD (target/), the second the left-out list.
 
 1. Lays src/main/java into BUILD/src-app, less the files the pom's leftOut list names and less
    the R*.java listing (aapt's R is the one compiled).
-The first argument is the build directory (target/), the second the left-out list.
 2. Copies each library's res/ (unpacked by libs/pom.xml into libs/target/aars) into
    BUILD/libres, changed so that Debian's aapt v1 reads it, then runs aapt over
    src/main/res and them: R.java for the app and every library package goes to
