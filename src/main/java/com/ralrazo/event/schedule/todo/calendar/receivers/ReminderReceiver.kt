@@ -82,8 +82,8 @@ class ReminderReceiver : BroadcastReceiver() {
 
     private fun onDailySummary(context: Context, intent: Intent) {
         val prefs = getAppSharePrefs(context)
-        // Turned off in the settings after the alarm was set.
-        if (prefs.isEnabledNotify == false) return
+        // Only while switched on: unset (a fresh install) or turned off after the alarm was set posts nothing.
+        if (prefs.isEnabledNotify != true) return
         LanguageUtils.changeLanguage(prefs.currentCodeLang, context)
         val requestCode = intent.getIntExtra(EXTRA_REQUEST_CODE, ContextNew.REQUEST_CODE_TOTAL_EVENT)
         val db = DataBaseHelper(context)

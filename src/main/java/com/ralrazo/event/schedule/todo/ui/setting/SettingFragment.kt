@@ -380,9 +380,10 @@ class SettingFragment : Hilt_SettingFragment<EmptyViewModel, FragmentSettingBind
                 layoutAuto.ivRadioDark.background = requireContext().getDrawable(R.drawable.ic_uncheck_radio)
             }
         }
-        // Only a user theme action gets here. Night mode is applied first, then home is started
-        // with CHANGE_THEME and this activity is finished, so the new mode takes effect in a fresh
-        // task stack.
+        // Only a user theme action gets here. Night mode is applied first, then this activity
+        // (home) is finished and home is started with CHANGE_THEME, as restartApp does: home is
+        // singleTask, so a start before the finish would reach this instance and the finish would
+        // then close the app.
         if (isStartActivity.isNotTrue()) {
             if (appSharePrefs.isAutoTheme().isTrue()) {
                 // uiMode also carries type bits, so only the night bits are masked out for
@@ -409,8 +410,8 @@ class SettingFragment : Hilt_SettingFragment<EmptyViewModel, FragmentSettingBind
             PhUtils.skipNextTransitionInterstitial()
             val intent = Intent(requireContext(), CalenderHomeActivity::class.java)
             intent.putExtra(IntentConstant.CHANGE_THEME, true)
-            startActivity(intent)
             requireActivity().finish()
+            startActivity(intent)
         }
     }
 

@@ -141,6 +141,10 @@ public class ReminderAlarmTest {
         store(event("Meeting", TODAY, 10, 0));
         store(event("Gym", TODAY, 7, 0));
         store(event("Flight", TODAY.plusDays(1), 9, 0));
+        // Never switched on (a fresh install): a summary that fires posts nothing.
+        app.sendBroadcast(ReminderReceiver.dailySummaryIntent(app));
+        idle();
+        assertTrue(notifications().isEmpty());
         CalenderHomeActivity home = openHome();
         home.getViewBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
         idle();

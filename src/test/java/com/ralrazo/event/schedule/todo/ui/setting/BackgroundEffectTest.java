@@ -11,16 +11,24 @@ import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.sett
 import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.data.model.BackgroundModel;
 import com.ralrazo.event.schedule.todo.databinding.ActivityCreateBackgroundBinding;
 import com.ralrazo.event.schedule.todo.ui.event.fragment.EventFragment;
@@ -28,7 +36,9 @@ import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
 import com.ralrazo.event.schedule.todo.ui.setting.background_effect.BackgroundEffectActivity;
 import com.ralrazo.event.schedule.todo.ui.setting.background_effect.CreateBackgroundActivity;
 import com.ralrazo.event.schedule.todo.ui.setting.background_effect.dialog.UploadPhotoDialog;
+import com.ralrazo.event.schedule.todo.ui.widget.Dialog1Button;
 import com.ralrazo.event.schedule.todo.ui.widget.Dialog2Button;
+import com.flask.colorpicker.ColorPickerView;
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper;
 import com.ralrazo.event.schedule.todo.utils.FuncSharedPref;
 
@@ -37,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -148,5 +159,39 @@ public class BackgroundEffectTest {
         row(screen.getViewBinding().rvCustom, 0).findViewById(R.id.rivEffect).performClick();
         idle();
         assertEquals(model.getId(), prefs().getCurrentIdBackground());
+    }
+
+    /** Faults mended: a blank background is refused with the screen's message; a palette colour previews and is saved with its opacity. */
+    @Test
+    public void blankBackgroundIsRefusedAndPaletteColourKeepsItsOpacity() {
+        CalenderHomeActivity home = openSettingTab();
+        setting(home).getViewBinding().siEffect.performClick();
+        BackgroundEffectActivity screen = follow(home, BackgroundEffectActivity.class);
+        Reach.shown(screen.getViewBinding().llCreate).performClick();
+        CreateBackgroundActivity creator = build(CreateBackgroundActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ActivityCreateBackgroundBinding b = creator.getViewBinding();
+
+        Reach.shown(b.tvSave).performClick();
+        idle();
+        Dialog1Button notice = shown(creator, Dialog1Button.class);
+        assertEquals("Please set up at least one property before saving the background", notice.getViewBinding().tvContent.getText().toString());
+        assertNull(prefs().getListCustomBackgroundModel());
+        notice.getViewBinding().tvOk.performClick();
+        idle();
+
+        option(b, 3);
+        b.sliderOpacity.setValue(60f);
+        Reach.shown(b.layoutColorBackground.ivPalette).performClick();
+        idle();
+        AlertDialog palette = (AlertDialog) ShadowDialog.getLatestDialog();
+        ViewGroup content = (ViewGroup) ((ViewGroup) palette.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        int picked = ((ColorPickerView) content.getChildAt(0)).getSelectedColor();
+        Reach.shown(palette.getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        idle();
+        int expected = (picked & 0xFFFFFF) | Integer.parseInt(FuncSharedPref.convertValueToOpacity(60), 16) << 24;
+        assertEquals(expected, ((ColorDrawable) b.monthView.getBackground()).getColor());
+        Reach.shown(b.tvSave).performClick();
+        idle();
+        assertEquals(expected, Color.parseColor(prefs().getListCustomBackgroundModel().getList().get(0).getColorBackgroundCalendar()));
     }
 }

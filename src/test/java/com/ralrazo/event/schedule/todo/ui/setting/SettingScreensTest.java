@@ -21,6 +21,7 @@ import android.app.AlarmManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Build;
 import android.provider.CalendarContract;
 import android.provider.Settings;
 import android.view.View;
@@ -30,6 +31,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.calendar.helpers.TestCalendarProvider;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.data.model.SoundItem;
@@ -68,21 +70,22 @@ public class SettingScreensTest {
         LanguageUtils.INSTANCE.changeLanguage("en", RuntimeEnvironment.getApplication());
     }
 
-    /** Job 3: a language tapped is stored and applied at once; back (or a switch to Arabic) reopens home. */
+    /** Job 3 and fault mended (languages without strings): each offered language shows its own strings, Arabic and Hebrew right to left; back (or a switch to either) reopens home. */
     @Test
     public void languagePickedIsStoredAppliedAndHomeReopened() {
         CalenderHomeActivity home = openSettingTab();
         setting(home).getViewBinding().siLanguage.performClick();
         LanguageActivity language = follow(home, LanguageActivity.class);
         RecyclerView list = language.getViewBinding().rvLanguage;
-        assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.llCheck).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llCheck).getVisibility());
 
-        row(list, 4).findViewById(R.id.clItemLang).performClick();   // Français
+        assertEquals(4, list.getAdapter().getItemCount());   // English, Arabic, Hebrew, Vietnamese
+        Reach.shown(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.clItemLang)).performClick();   // Tiếng Việt
         idle();
-        assertEquals("fr", prefs().getCurrentCodeLang());
-        assertEquals("fr", language.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("fr", RuntimeEnvironment.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals(View.VISIBLE, row(list, 4).findViewById(R.id.llCheck).getVisibility());
+        assertEquals("vi", prefs().getCurrentCodeLang());
+        assertEquals("Ngôn ngữ", language.getViewBinding().tvTitle.getText().toString());
+        assertEquals("Cài đặt", RuntimeEnvironment.getApplication().getString(R.string.cd));
+        assertEquals(View.VISIBLE, row(list, 3).findViewById(R.id.llCheck).getVisibility());
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.llCheck).getVisibility());
         assertFalse(language.isFinishing());
 
@@ -91,12 +94,20 @@ public class SettingScreensTest {
         Intent restart = nextStarted(language);
         assertEquals(CalenderHomeActivity.class.getName(), restart.getComponent().getClassName());
 
-        // A right-to-left language reopens home at once.
-        LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
-        row(again.getViewBinding().rvLanguage, 1).findViewById(R.id.clItemLang).performClick();
-        assertEquals("ar", prefs().getCurrentCodeLang());
-        assertTrue(again.isFinishing());
-        assertEquals(CalenderHomeActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        // A right-to-left language reopens home at once, in its own words and laid out right to left.
+        String[][] rtl = {{"ar", "الإعدادات"}, {"iw", "הגדרות"}};
+        for (int i = 0; i < rtl.length; i++) {
+            LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+            idle();
+            Reach.shown(again.getViewBinding().rvLanguage.findViewHolderForAdapterPosition(i + 1).itemView.findViewById(R.id.clItemLang)).performClick();
+            assertEquals(rtl[i][0], prefs().getCurrentCodeLang());
+            assertTrue(again.isFinishing());
+            CalenderHomeActivity rtlHome = follow(again, CalenderHomeActivity.class);
+            rtlHome.getViewBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
+            idle();
+            assertEquals(rtl[i][1], setting(rtlHome).getViewBinding().tvTitle.getText().toString());
+            assertEquals(View.LAYOUT_DIRECTION_RTL, rtlHome.getWindow().getDecorView().getLayoutDirection());
+        }
     }
 
     private static ShadowAlarmManager.ScheduledAlarm summary(Activity activity, int requestCode) {
@@ -131,6 +142,8 @@ public class SettingScreensTest {
         NotificationActivity screen = follow(home, NotificationActivity.class);
         ActivityNotificationBinding b = screen.getViewBinding();
         assertNull(summary(screen, -99));
+        assertEquals(View.GONE, b.llTimeEvent.getVisibility());
+        assertEquals(View.GONE, b.llTimeChallenge.getVisibility());
 
         b.scNotify.performClick();
         idle();
@@ -139,12 +152,12 @@ public class SettingScreensTest {
         assertDailyAt(summary(screen, -99), 7, 0);
         assertDailyAt(summary(screen, -98), 7, 0);
 
-        b.llTimeEvent.performClick();
+        Reach.shown(b.llTimeEvent).performClick();
         pickTime(21, 30);
         assertEquals(Integer.valueOf(1290), prefs().getMinutesReminderEvent());
         assertEquals("09:30 PM", b.tvTimeEvent.getText().toString());
         assertDailyAt(summary(screen, -99), 21, 30);
-        b.llTimeChallenge.performClick();
+        Reach.shown(b.llTimeChallenge).performClick();
         pickTime(6, 45);
         assertEquals(Integer.valueOf(405), prefs().getMinutesReminderChallenge());
         assertDailyAt(summary(screen, -98), 6, 45);
@@ -153,6 +166,14 @@ public class SettingScreensTest {
         idle();
         assertFalse(prefs().isEnabledNotify());
         assertEquals(View.GONE, b.llTimeEvent.getVisibility());
+        assertNull(summary(screen, -99));
+        assertNull(summary(screen, -98));
+        // Times picked while off (rows hidden, reached directly) are stored but not scheduled.
+        b.llTimeEvent.performClick();
+        pickTime(8, 0);
+        b.llTimeChallenge.performClick();
+        pickTime(8, 0);
+        assertEquals(Integer.valueOf(480), prefs().getMinutesReminderEvent());
         assertNull(summary(screen, -99));
         assertNull(summary(screen, -98));
     }
@@ -180,6 +201,8 @@ public class SettingScreensTest {
         setting(home).getViewBinding().siAlarm.performClick();
         AlarmSettingActivity screen = follow(home, AlarmSettingActivity.class);
         ActivityAlarmSettingBinding b = screen.getViewBinding();
+        // The screen calls SeekBar.setMin (API 26): the manifest's minSdk covers it.
+        assertTrue(screen.getApplicationInfo().minSdkVersion >= Build.VERSION_CODES.O);
 
         b.llSound.performClick();
         idle();

@@ -14,6 +14,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
@@ -29,6 +30,7 @@ import org.junit.After;
 import org.junit.Before;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.calendar.helpers.MonthlyCalendarWidgetImpl;
 import com.ralrazo.event.schedule.todo.calendar.interfaces.MonthlyCalendar;
 import com.ralrazo.event.schedule.todo.calendar.models.DayMonthly;
@@ -47,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.time.DayOfWeek;
 import java.util.ArrayList;
@@ -163,8 +166,21 @@ public class SettingTabTest {
         SettingTestSupport.forgetEarlierActivities();
         AppSharePrefs prefs = prefs();
         prefs.setCurrentIdBackground("5");
-        setting(home).getViewBinding().layoutAuto.ivDark.performClick();
+        // Home is singleTask: it must be finishing when it is started again, or on a device the
+        // start reaches this instance and the finish then closes the app.
+        boolean[] finishedFirst = {false};
+        Instrumentation.ActivityMonitor order = new Instrumentation.ActivityMonitor() {
+            @Override
+            public Instrumentation.ActivityResult onStartActivity(Intent intent) {
+                finishedFirst[0] = home.isFinishing();
+                return null;
+            }
+        };
+        ShadowInstrumentation.getInstrumentation().addMonitor(order);
+        Reach.shown(setting(home).getViewBinding().layoutAuto.ivDark).performClick();
         idle();
+        ShadowInstrumentation.getInstrumentation().removeMonitor(order);
+        assertTrue(finishedFirst[0]);
         assertTrue(prefs.isDarkMode());
         assertFalse(prefs.isAutoTheme());
         assertEquals("", prefs.getCurrentIdBackground());

@@ -325,7 +325,12 @@ class CreateBackgroundActivity :
                 finish()
             }
             tvSave.setOnClickListener {
-                if (viewModel.currentBackgroundModel.value == null && currentColorTitleIndex == -1 && currentColorDay.isEmpty() && currentColorBackground.isEmpty() && listEffectSelected.isEmpty()) {
+                // Nothing changed from the screen's defaults (no picture, first title swatch, default
+                // day colour, transparent background, no effect).
+                if (viewModel.currentBackgroundModel.value == null && viewModel.currentPathPhoto.value.isNullOrEmpty() &&
+                    viewModel.currentColorTitle.value == listRawColor[0] &&
+                    currentColorDay == (if (AppCompatDelegate.getDefaultNightMode() == MODE_NIGHT_YES) "#ffffffff" else "#ff000000") &&
+                    currentColorBackground == "#00000000" && listEffectSelected.isEmpty()) {
                     Dialog1Button(
                         "Please set up at least one property before saving the background",
                         "Notice"
@@ -420,8 +425,9 @@ class CreateBackgroundActivity :
                     setTitle("Choose color")
                     initialColor(Color.parseColor(viewModel.currentColorTitle.value as String?))
                     wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
+                    // Kept in the swatches' "#ffRRGGBB" form, whose "#ff" the slider opacity replaces.
                     setPositiveButton("ok") { _, selectedColor, _ ->
-                        updateBackgroundColor(String.format("#%06X", 0xFFFFFF and selectedColor))
+                        updateBackgroundColor(String.format("#ff%06X", 0xFFFFFF and selectedColor))
                     }
                     setNegativeButton("cancel") { _, _ -> }
                 }.build().show()

@@ -82,8 +82,8 @@ class NotificationActivity :
                             calendarEvent.get(Calendar.HOUR_OF_DAY) * 60 + calendarEvent.get(
                                 Calendar.MINUTE
                             )
-                        // Rescheduling uses the new time whether or not the switch is on.
-                        notifyTotalEvent(
+                        // Rescheduled at the new time only while the switch is on.
+                        if (scNotify.isChecked) notifyTotalEvent(
                             calendarEvent.get(Calendar.HOUR_OF_DAY),
                             calendarEvent.get(Calendar.MINUTE)
                         )
@@ -118,7 +118,7 @@ class NotificationActivity :
                             calendarChallenge.get(Calendar.HOUR_OF_DAY) * 60 + calendarChallenge.get(
                                 Calendar.MINUTE
                             )
-                        notifyTotalChallenge(
+                        if (scNotify.isChecked) notifyTotalChallenge(
                             calendarChallenge.get(Calendar.HOUR_OF_DAY),
                             calendarChallenge.get(Calendar.MINUTE)
                         )
@@ -147,8 +147,10 @@ class NotificationActivity :
             calendarChallenge.set(Calendar.MINUTE, getMinutesLocal(getAppSharePrefs().minutesReminderChallenge) % 60)
             // The stored flag may be null, and null counts as disabled. Restored after the times,
             // as the listener is attached first: a checked switch fires it, which pushes the state
-            // into isShowNotify and schedules the reminders at the stored times.
+            // into isShowNotify and schedules the reminders at the stored times. An unchecked switch
+            // does not fire it, so the state is pushed here too and the time rows follow it.
             scNotify.isChecked = getAppSharePrefs().isEnabledNotify == true
+            viewModel.isShowNotify.value = scNotify.isChecked
             tvTimeEvent.text =
                 DateTimeUtils.convertTimeMemo(Date(calendarEvent.timeInMillis), getAppSharePrefs().formatHourTime)
             tvTimeChallenge.text = DateTimeUtils.convertTimeMemo(

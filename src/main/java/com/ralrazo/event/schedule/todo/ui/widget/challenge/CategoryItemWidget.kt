@@ -2,17 +2,21 @@ package com.ralrazo.event.schedule.todo.ui.widget.challenge
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.annotation.DrawableRes
+import com.ralrazo.event.schedule.todo.common.IntentConstant
 import com.ralrazo.event.schedule.todo.data.model.TypeCategoryChallenge
 import com.ralrazo.event.schedule.todo.databinding.ItemCategoryBinding
+import com.ralrazo.event.schedule.todo.extension.putExtras
+import com.ralrazo.event.schedule.todo.ui.challenge.create.CategoryChallengeActivity
 
 /**
  * One category tile of the create-challenge screen: item_category inflated into itself, showing the
- * category's picture and name.
+ * category's picture and name. A tap opens the category's screen.
  */
 class CategoryItemWidget @JvmOverloads constructor(
     context: Context,
@@ -49,5 +53,10 @@ class CategoryItemWidget @JvmOverloads constructor(
         binding.image.setBackgroundResource(bg)
         binding.tvContent.text = title
         binding.tvContent.setTextColor(Color.parseColor(textColorHex))
+        setOnClickListener {
+            activity.startActivity(Intent(activity, CategoryChallengeActivity::class.java).apply {
+                putExtras(IntentConstant.TYPE_CATEGORY to type)
+            })
+        }
     }
 }
