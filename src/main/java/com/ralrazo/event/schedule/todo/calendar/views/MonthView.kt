@@ -529,8 +529,9 @@ class MonthView : Hilt_MonthView {
     }
 
     fun updateDays(days: ArrayList<DayMonthly>) {
-        // days must be set before groupAllEvents, which reads it.
+        // days must be set before groupAllEvents, which reads it. The bars are built anew.
         this.days = days
+        allEvents.clear()
         horizontalOffset = 0
         initWeekDayLetters()
         setupCurrentDayOfWeekIndex()

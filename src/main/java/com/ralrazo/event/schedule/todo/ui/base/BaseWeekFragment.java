@@ -106,8 +106,9 @@ public abstract class BaseWeekFragment<VM extends BaseViewModel, VB extends View
                 firstDay = Calendar.MONDAY;
             }
 
-            // Setting DAY_OF_WEEK picks that weekday inside the Calendar's own week, which follows
-            // the default locale's first day. The result can be after today.
+            // With the week starting on firstDay, setting DAY_OF_WEEK picks the start of the week
+            // that holds today (today or before it).
+            calendar.setFirstDayOfWeek(firstDay);
             calendar.set(Calendar.DAY_OF_WEEK, firstDay);
 
             selectedWeek = DateTimeUtils.INSTANCE.convertDateToLocalDate(new Date(calendar.getTimeInMillis()));

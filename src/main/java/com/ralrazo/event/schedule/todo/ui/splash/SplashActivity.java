@@ -66,8 +66,8 @@ public class SplashActivity extends Hilt_SplashActivity {
                     long tComp = mCal.getTimeInMillis();
                     millisecondsList_view.add(tComp);
                     Date db1 = mCal.getTime();
-                    SimpleDateFormat dff = new SimpleDateFormat("dd", Locale.getDefault());
-                    SimpleDateFormat df = new SimpleDateFormat("MM", Locale.getDefault());
+                    SimpleDateFormat dff = new SimpleDateFormat("dd", Locale.US);
+                    SimpleDateFormat df = new SimpleDateFormat("MM", Locale.US);
                     String string_date = dff.format(db1);
                     String string_datem = df.format(db1);
                     monthAarrayList.add(mCal.get(Calendar.YEAR) + string_datem + string_date);

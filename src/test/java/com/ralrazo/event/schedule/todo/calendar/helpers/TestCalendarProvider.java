@@ -109,9 +109,15 @@ public class TestCalendarProvider extends ContentProvider {
         return null;
     }
 
+    /** An inserted event becomes one timed occurrence (no repeat); reminders are only numbered. */
     @Override
     public Uri insert(Uri uri, ContentValues values) {
-        throw new UnsupportedOperationException();
+        long id = android.database.DatabaseUtils.queryNumEntries(db, "instances") + 100;
+        if (uri.getPathSegments().get(0).equals("events")) {
+            addInstance(-1, id, values.getAsInteger(Instances.CALENDAR_ID), values.getAsString(Instances.TITLE),
+                    values.getAsLong(CalendarContract.Events.DTSTART), values.getAsLong(CalendarContract.Events.DTEND), false, null);
+        }
+        return android.content.ContentUris.withAppendedId(uri, id);
     }
 
     @Override

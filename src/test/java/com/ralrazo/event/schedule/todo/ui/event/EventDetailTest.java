@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.common.IntentConstant;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.databinding.ActivityDetailEventBinding;
@@ -47,6 +48,31 @@ public class EventDetailTest {
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }
 
+    /** Edits row of its series through the option of the warning dialog that choose picks. */
+    private static void editSeries(CalendarData row, java.util.function.Function<
+            com.ralrazo.event.schedule.todo.databinding.DialogWarningEditRepeatEventBinding, View> choose, String title) {
+        DetailEventActivity screen = detail(row);
+        tap(Reach.shown(screen.getViewBinding().ivEdit));
+        tap(Reach.shown(choose.apply(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding())));
+        retitle(screen, title);
+    }
+
+    /** One occurrence edited keeps the series' rule; "this and future" then "all" add no occurrence. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void seriesEditsKeepTheRuleAndMakeNoDuplicates() {
+        store(event("Run", TODAY, 7, 5));
+        openHome();
+        editSeries(rows("Run").get(0), w -> w.tvOnlyEditThisEvent, "Run once");
+        String repeat = detail(rows("Run").get(0)).getViewBinding().tvRepeat.getText().toString();
+        assertTrue(repeat, repeat.contains("Until"));
+        editSeries(rows("Run").get(2), w -> w.tvEditEventFuture, "Run late");
+        editSeries(rows("Run").get(0), w -> w.tvEditAllEventRepeat, "Run all");
+        assertEquals(1, rows("Run once").size());
+        assertEquals(2, rows("Run all").size());
+        assertEquals(2, rows("Run late").size());
+    }
+
     @Test
     public void editThisFutureAndAllFromTheDetailScreen() {
         storeTwoEvents();
@@ -63,21 +89,21 @@ public class EventDetailTest {
         assertEquals("Gym", b.tvTitleEvent.getText().toString());
 
         tap(b.ivEdit);
-        tap(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvEditAllEventRepeat);
+        tap(Reach.shown(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvEditAllEventRepeat));
         retitle(screen, "Gym all");
         assertEquals(3, rows("Gym all").size());
         assertEquals(0, rows("Gym").size());
 
         screen = detail(rows("Gym all").get(1));
         tap(screen.getViewBinding().ivEdit);
-        tap(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvOnlyEditThisEvent);
+        tap(Reach.shown(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvOnlyEditThisEvent));
         retitle(screen, "Gym moved");
         assertEquals(2, rows("Gym all").size());
         assertEquals(TODAY.plusDays(1), toDay(rows("Gym moved").get(0)));
 
         screen = detail(rows("Gym all").get(1));
         tap(screen.getViewBinding().ivEdit);
-        tap(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvEditEventFuture);
+        tap(Reach.shown(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvEditEventFuture));
         retitle(screen, "Gym late");
         List<CalendarData> kept = rows("Gym all");
         assertEquals(1, kept.size());

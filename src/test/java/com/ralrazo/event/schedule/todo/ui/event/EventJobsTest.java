@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.calendar.fragment.MonthFragment;
 import com.ralrazo.event.schedule.todo.calendar.views.MonthView;
 import com.ralrazo.event.schedule.todo.calendar.views.MonthViewWrapper;
@@ -17,6 +18,7 @@ import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeCalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeStatus;
 import com.ralrazo.event.schedule.todo.databinding.ActivityEventBinding;
+import com.ralrazo.event.schedule.todo.databinding.ActivityHomeBinding;
 import com.ralrazo.event.schedule.todo.databinding.FragmentEventBinding;
 import com.ralrazo.event.schedule.todo.databinding.FragmentMonthBinding;
 import com.ralrazo.event.schedule.todo.ui.event.activity.EventActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -37,9 +40,8 @@ public class EventJobsTest {
         return views(monthWrapper(home, TODAY), MonthView.class).get(0);
     }
 
-    @Test
-    public void monthTabShowsDaysEventsMemosTodosAndEffect() {
-        storeTwoEvents();
+    /** A memo "Buy milk" and a todo "Call Ann" for today. */
+    private static void storeMemoAndTodo() {
         CalendarData memo = new CalendarData();
         memo.setId("memo1");
         memo.setType(TypeCalendarData.memo.name());
@@ -55,6 +57,12 @@ public class EventJobsTest {
         todo.setStartDate(at(TODAY, 9));
         todo.setRawColor("#FF51CA9E");
         db().insertCalendarData(todo);
+    }
+
+    @Test
+    public void monthTabShowsDaysEventsMemosTodosAndEffect() {
+        storeTwoEvents();
+        storeMemoAndTodo();
         deviceCalendar();
         prefs().setCurrentIdBackground("dark_2");
 
@@ -79,6 +87,22 @@ public class EventJobsTest {
         assertEquals(5, flakes);
     }
 
+    /** Bars are rebuilt when the tab resumes: a deleted event goes, a renamed one shows its new name only. */
+    @Test
+    public void monthGridDropsOldBarsOnResume() {
+        store(event("Lunch", TODAY, 12, 0));
+        CalendarData concert = store(event("Concert", TODAY, 20, 0)).get(0);
+        CalenderHomeActivity home = openHome();
+        assertTrue(drawnTexts(shownMonthView(home)).containsAll(List.of("Lunch", "Concert")));
+        db().deleteCalendarDataItem(rows("Lunch").get(0).getId());
+        concert.setTitle("Opera");
+        db().updateCalendarData(concert);
+        homeController.pause().resume();
+        idle();
+        List<String> texts = drawnTexts(shownMonthView(home));
+        assertTrue(texts.toString(), texts.contains("Opera") && !texts.contains("Lunch") && !texts.contains("Concert"));
+    }
+
     @Test
     public void dayTapOpensDayListWithLocalAndDeviceEvents() {
         storeTwoEvents();
@@ -89,5 +113,32 @@ public class EventJobsTest {
         assertEquals("[Gym, Meeting, Dentist]", titlesIn(b.rvEvent).toString());
         assertEquals(3, b.rvEvent.getAdapter().getItemCount());
         assertTrue(b.calendarView.getAdapter().getItemCount() > 300);
+    }
+
+    /**
+     * On both phone sizes every header button, the month grid (six week rows of at least 48dp)
+     * and the controls and lists below it can be reached.
+     */
+    @Test
+    public void homeHeaderMonthGridAndListsAreReachable() {
+        storeTwoEvents();
+        storeMemoAndTodo();
+        for (String size : new String[]{"w360dp-h640dp", "w411dp-h891dp"}) {
+            RuntimeEnvironment.setQualifiers(size);
+            CalenderHomeActivity home = openHome();
+            ActivityHomeBinding h = home.getViewBinding();
+            for (View v : new View[]{h.ivBack, h.ivNext, h.ivToday, h.ivShowMode, h.ivYear, h.ivSearch, h.ivWidget, h.ivPicture}) {
+                Reach.shown(v);
+            }
+            MonthViewWrapper grid = monthWrapper(home, TODAY);
+            float dp = home.getResources().getDisplayMetrics().density;
+            assertTrue(size + ": " + grid.getHeight(), grid.getHeight() >= (30 + 6 * 48) * dp);
+            Reach.shown(grid.getChildAt(grid.getChildCount() - 1));
+            FragmentEventBinding b = (FragmentEventBinding) find(home, EventFragment.class).getViewBinding();
+            for (View v : new View[]{b.rvMemo.getChildAt(0), b.tvViewAllMemo, b.rvTodo.getChildAt(0), b.tvViewAllTodo,
+                    b.layoutPlan.viewDiary, b.layoutPlan.viewEvent, b.layoutPlan.viewMemo, b.layoutPlan.viewTodo}) {
+                Reach.shown(v);
+            }
+        }
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeCalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeStatus;
@@ -54,7 +55,7 @@ public class EventViewsTest {
         db().insertCalendarData(todo);
         deviceCalendar();
         CalenderHomeActivity home = openHome();
-        tap(home.getViewBinding().ivShowMode);
+        tap(Reach.shown(home.getViewBinding().ivShowMode));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(FragmentShowModeActivity.class.getName(), next.getComponent().getClassName());
         FragmentShowModeActivity modes = Robolectric.buildActivity(FragmentShowModeActivity.class, next).setup().get();
@@ -92,12 +93,62 @@ public class EventViewsTest {
         assertTrue(todos.toString(), todos.contains("Call Ann"));
     }
 
+    /**
+     * In UTC+7 a device event at 06:00 tomorrow stays off today's list and week section, and the
+     * week view holds today when the weeks start yesterday (the locale's own week today).
+     */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void weekHoldsTodayAndDeviceEventsKeepTheirLocalDay() {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Bangkok"));
+        try {
+            LocalDate today = LocalDate.now();
+            deviceCalendar().addInstance(9, 1, "Tea", at(today, 6).getTime(), at(today, 7).getTime())
+                    .addInstance(10, 1, "Ferry", at(today.plusDays(1), 6).getTime(), at(today.plusDays(1), 7).getTime());
+            prefs().setStartWeek(today.minusDays(1).getDayOfWeek());
+            CalenderHomeActivity home = openHome();
+            java.util.Locale.setDefault(java.util.Locale.forLanguageTag(
+                    "en-US-u-fw-" + today.getDayOfWeek().name().substring(0, 3).toLowerCase()));
+            tap(Reach.shown(home.getViewBinding().ivShowMode));
+            FragmentShowModeActivity modes = Robolectric.buildActivity(FragmentShowModeActivity.class,
+                    shadowOf(home).getNextStartedActivity()).setup().get();
+            idle();
+            List<String> list = allTexts(shown(modes, FragmentListInDay.class).requireView());
+            assertTrue(list.toString(), list.contains("Tea") && !list.contains("Ferry"));
+            tap(Reach.shown(shown(modes, FragmentShowModeEvent.class).getViewBinding().tvWeek));
+            RecyclerView days = shown(modes, EventInWeekFragment.class).requireView().findViewById(R.id.rvEvent);
+            allTexts(days);
+            List<String> todayTexts = null;
+            for (int i = 0; i < days.getChildCount(); i++) {
+                android.widget.TextView dayNumber = days.getChildAt(i).findViewById(R.id.tvDay);
+                if (dayNumber.getText().toString().equals(String.valueOf(today.getDayOfMonth()))) todayTexts = allTexts(days.getChildAt(i));
+            }
+            assertTrue(String.valueOf(todayTexts), todayTexts != null && todayTexts.contains("Tea") && !todayTexts.contains("Ferry"));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
+    }
+
+    /** With Arabic chosen on an Arabic device, home opens on this month, titled. */
+    @Test
+    public void arabicHomeOpensOnThisMonth() {
+        java.util.Locale.setDefault(new java.util.Locale("ar"));
+        prefs().setCurrentCodeLang("ar");
+        CalenderHomeActivity home = openHome();
+        FragmentEventBinding tab = (FragmentEventBinding) find(home, EventFragment.class).getViewBinding();
+        assertEquals(TODAY.withDayOfMonth(1).toString(),
+                ((com.ralrazo.event.schedule.todo.calendar.adapters.MainMonthPageAdapter) tab.vpCalendar.getAdapter())
+                        .getDateCode(tab.vpCalendar.getCurrentItem()));
+        assertTrue(home.getViewBinding().tvTitle.getText().length() > 0);
+    }
+
     @Test
     public void yearViewMonthTapReturnsHomeOnThatMonth() {
         storeTwoEvents();
         deviceCalendar();
         CalenderHomeActivity home = openHome();
-        tap(home.getViewBinding().ivYear);
+        tap(Reach.shown(home.getViewBinding().ivYear));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(YearViewActivity.class.getName(), next.getComponent().getClassName());
         YearViewActivity years = Robolectric.buildActivity(YearViewActivity.class, next).setup().get();

@@ -237,8 +237,8 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                     } catch (ignored: Exception) {
                         val calendar: Calendar = Calendar.getInstance()
                         calendar.timeInMillis = System.currentTimeMillis()
-                        val dfDay: DateFormat = SimpleDateFormat("dd", Locale.getDefault())
-                        val dfMonth: DateFormat = SimpleDateFormat("MM", Locale.getDefault())
+                        val dfDay: DateFormat = SimpleDateFormat("dd", Locale.US)
+                        val dfMonth: DateFormat = SimpleDateFormat("MM", Locale.US)
                         val day: String
                         val month: String
                         day = dfDay.format(calendar.time)
@@ -761,9 +761,9 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
 
         @JvmStatic
         fun getToolbarDateFromMillisecond1(input: Long): String {
-            // Yields an eight-digit code in the default time zone, the same format as the page
-            // codes in months.
-            val df: DateFormat = SimpleDateFormat("yyyyMMdd")
+            // Yields an eight-digit code (Latin digits) in the default time zone, the same format
+            // as the page codes in months.
+            val df: DateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)
             val calendar: Calendar = Calendar.getInstance()
             calendar.timeInMillis = input
             return  df.format(calendar.time)

@@ -53,6 +53,7 @@ import dagger.hilt.android.AndroidEntryPoint;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Locale;
@@ -387,11 +388,9 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
             if (googleEvents != null) {
                 // keep Google events that overlap the selected day
                 googleEventsResult = new ArrayList<>();
-                // Day bounds in epoch milliseconds at UTC midnight, so the filter follows UTC
-                // days, not the device zone. Epoch day 1 gives 1 * 86,400,000 = 86,400,000 as
-                // start and 172,800,000 as end.
-                var startDate = selectedDate.toEpochDay() * 24 * 60 * 60 * 1000;
-                var endDate = selectedDate.plusDays(1).toEpochDay() * 24 * 60 * 60 * 1000;
+                // Day bounds in epoch milliseconds at the device zone's midnights.
+                var startDate = selectedDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+                var endDate = selectedDate.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
                 for (var calendarData : googleEvents) {
                     Long sd = (calendarData.getStartDate() == null)
                             ? null

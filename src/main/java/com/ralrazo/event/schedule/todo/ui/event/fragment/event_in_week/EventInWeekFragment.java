@@ -27,6 +27,7 @@ import com.ralrazo.event.schedule.todo.utils.DataBaseHelper;
 import dagger.hilt.android.AndroidEntryPoint;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -121,11 +122,10 @@ public class EventInWeekFragment extends Hilt_EventInWeekFragment<EmptyViewModel
                 for (Object item : list) {
                     CalendarData calendarData = (CalendarData) item;
                     Date startDate = calendarData.getStartDate();
-                    // Day bounds are midnight UTC, computed as epoch day times 86,400,000 ms;
-                    // epoch day 10 starts at 864,000,000 ms.
-                    if ((startDate != null ? startDate.getTime() : null) < localDate.plusDays(1).toEpochDay() * 86400000) {
+                    // Day bounds are the device zone's midnights.
+                    if ((startDate != null ? startDate.getTime() : null) < localDate.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()) {
                         Date endDate = calendarData.getEndDate();
-                        if ((endDate != null ? endDate.getTime() : null) >= localDate.toEpochDay() * 86400000) {
+                        if ((endDate != null ? endDate.getTime() : null) >= localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()) {
                             googleEventsInDay.add(item);
                         }
                     }

@@ -81,8 +81,8 @@ class ReminderView(context: Context, attrs: AttributeSet) : AbstractView(context
     override fun viewInitialized() {
         with(viewBinding) {
             scSetupReminder.run {
-                // Unchecking the reminder switch hides the reminder list but leaves the reminders
-                // stored.
+                // Unchecking the reminder switch hides the reminder list but keeps it here; the
+                // create dialog saves none while the switch is off.
                 setOnCheckedChangeListener { _, isChecked ->
                     setColorSwitchCompat(scSetupReminder)
                     ViewExt.gone(llContainer, !isChecked)
