@@ -210,10 +210,16 @@ class WidgetDate1Provider : AppWidgetProvider() {
                 views.setText(R.id.tvTitle3, StringExt.nullToEmpty(today[2].title))
                 views.setText(
                     R.id.tvTime3, DateTimeUtils.convertTimeMemo(
-                        today[2].startDate
+                        today[2].startDate, pf.getString(
+                            SharedPrefKeys.IS_24_HOUR_TIME,
+                            DateTimeUtils.hh_mm
+                        )
                     ) + " - "
                             + DateTimeUtils.convertTimeMemo(
-                        today[2].endDate
+                        today[2].endDate, pf.getString(
+                            SharedPrefKeys.IS_24_HOUR_TIME,
+                            DateTimeUtils.hh_mm
+                        )
                     )
                 )
                 val color1 = Color.parseColor(

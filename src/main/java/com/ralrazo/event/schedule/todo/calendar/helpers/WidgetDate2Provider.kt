@@ -197,8 +197,14 @@ class WidgetDate2Provider : AppWidgetProvider() {
                     rv.setText(R.id.tvTitle3, StringExt.nullToEmpty(data[2].title))
                     rv.setText(
                         R.id.tvTime3,
-                        DateTimeUtils.convertTimeMemo(data[2].startDate) + " - " + DateTimeUtils.convertTimeMemo(
-                            data[2].endDate
+                        DateTimeUtils.convertTimeMemo(
+                            data[2].startDate, sharedPrefs.getString(
+                                SharedPrefKeys.IS_24_HOUR_TIME, DateTimeUtils.hh_mm
+                            )
+                        ) + " - " + DateTimeUtils.convertTimeMemo(
+                            data[2].endDate, sharedPrefs.getString(
+                                SharedPrefKeys.IS_24_HOUR_TIME, DateTimeUtils.hh_mm
+                            )
                         )
                     )
                     val color = Color.parseColor(data[2].rawColor)

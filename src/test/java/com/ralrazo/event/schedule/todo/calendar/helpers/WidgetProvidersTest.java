@@ -17,8 +17,11 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralrazo.event.schedule.todo.R;
@@ -52,6 +55,39 @@ public class WidgetProvidersTest {
 
     private static String text(View widget, int id) {
         return ((TextView) widget.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the widget out at a launcher size on a 360dp or a 411dp wide screen. */
+    private static void layOut(View widget, int widthDp) {
+        float dp = widget.getResources().getDisplayMetrics().density;
+        widget.measure(View.MeasureSpec.makeMeasureSpec((int) (widthDp * dp), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec((int) (480 * dp), View.MeasureSpec.EXACTLY));
+        widget.layout(0, 0, widget.getMeasuredWidth(), widget.getMeasuredHeight());
+    }
+
+    private static Rect in(View widget, View view) {
+        Rect r = new Rect(0, 0, view.getWidth(), view.getHeight());
+        ((ViewGroup) widget).offsetDescendantRectToMyCoords(view, r);
+        return r;
+    }
+
+    private View day(View widget, int index) {
+        return widget.findViewById(app.getResources().getIdentifier("day_" + index, "id", app.getPackageName()));
+    }
+
+    /** The 42 day cells run in week rows; the event marker of the given cell shows inside it. */
+    private void assertGridInOrderWithMarker(View widget, int index, int markerId) {
+        ImageView marker = day(widget, index).findViewById(markerId);
+        assertTrue(marker.getDrawable() != null || marker.getBackground() != null);
+        for (int widthDp : new int[]{328, 379}) {
+            layOut(widget, widthDp);
+            for (int i = 1; i < 42; i++) {
+                Rect cell = in(widget, day(widget, i)), before = in(widget, day(widget, i - 1));
+                assertTrue("day_" + i, cell.width() > 0 && (i % 7 == 0 ? cell.top >= before.bottom : cell.top == before.top && cell.left >= before.right));
+            }
+            Rect dot = in(widget, marker);
+            assertTrue(dot.width() > 0 && in(widget, day(widget, index)).contains(dot));
+        }
     }
 
     /**
@@ -127,6 +163,10 @@ public class WidgetProvidersTest {
         assertEquals("Buy milk", text(todos, R.id.tvTodo1));
         assertEquals(View.VISIBLE, todos.findViewById(R.id.ivNotDone1).getVisibility());
         assertEquals(View.GONE, todos.findViewById(R.id.llTodo2).getVisibility());
+        for (int widthDp : new int[]{328, 379}) {
+            layOut(todos, widthDp);
+            assertTrue(todos.findViewById(R.id.ivNotDone1).getWidth() > 0 && todos.findViewById(R.id.tvTodo1).getWidth() > 0);
+        }
         // No colour saved yet: white.
         assertEquals(Color.WHITE, todos.findViewById(R.id.layoutHeader).getBackgroundTintList().getDefaultColor());
 
@@ -137,6 +177,20 @@ public class WidgetProvidersTest {
         CalenderHomeActivity todoHome = (CalenderHomeActivity) tapThroughSplash(todos, R.id.widgetTodoTodayHolder, IntentConstant.IS_TO_TODO);
         assertEquals(R.id.navigation_manage, todoHome.getViewBinding().bottomNavigation.getSelectedItemId());
         assertTrue(todoHome.getSupportFragmentManager().findFragmentByTag("tabManage").isVisible());
+    }
+
+    /** Fault mended: with the 24-hour clock chosen, the third row of the day widgets follows it like the first two. */
+    @Test
+    public void dayWidgetsFollowThe24HourClockOnEveryRow() {
+        prefs().setFormatHourTime("HH:mm");
+        store(event("Meeting", TODAY, 10, 0));
+        store(event("Lunch", TODAY, 12, 0));
+        store(event("Review", TODAY, 17, 0));
+        for (View widget : new View[]{widgets.getViewFor(widgets.createWidget(WidgetDate1Provider.class, R.layout.widget_date_event_1)),
+                widgets.getViewFor(widgets.createWidget(WidgetDate2Provider.class, R.layout.widget_date_event_2))}) {
+            assertEquals("10:00 - 11:00", text(widget, R.id.tvTime1));
+            assertEquals("17:00 - 18:00", text(widget, R.id.tvTime3));
+        }
     }
 
     @Test
@@ -177,10 +231,11 @@ public class WidgetProvidersTest {
         View grid = drawnOffMainThread(monthId, R.id.widgetMonth);
         assertEquals(month, text(grid, R.id.tvTitleMonth));
         int lead = (TODAY.withDayOfMonth(1).getDayOfWeek().getValue() - 1) % 7;
-        View todayCell = grid.findViewById(app.getResources().getIdentifier("day_" + (lead + TODAY.getDayOfMonth() - 1), "id", app.getPackageName()));
+        View todayCell = day(grid, lead + TODAY.getDayOfMonth() - 1);
         assertEquals(String.valueOf(TODAY.getDayOfMonth()), text(todayCell, R.id.calendarDayText));
         assertEquals(View.VISIBLE, todayCell.findViewById(R.id.ivCurrentDay).getVisibility());
         assertEquals(View.VISIBLE, todayCell.findViewById(R.id.dotEvent).getVisibility());
+        assertGridInOrderWithMarker(grid, lead + TODAY.getDayOfMonth() - 1, R.id.dotEvent);
 
         int todayId = widgets.createWidget(WTodayEventProvider.class, R.layout.widget_today_event);
         View today = drawnOffMainThread(todayId, R.id.widgetTodayEventHolder);
@@ -190,6 +245,8 @@ public class WidgetProvidersTest {
         assertEquals("Lunch", text(today, R.id.tvEvent2));
         assertFalse(today.findViewById(R.id.llEvent3).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, today.findViewById(R.id.tvEmptyData).getVisibility());
+        assertEquals(View.VISIBLE, day(today, lead + TODAY.getDayOfMonth() - 1).findViewById(R.id.ivEventDay).getVisibility());
+        assertGridInOrderWithMarker(today, lead + TODAY.getDayOfMonth() - 1, R.id.ivEventDay);
 
         // A tap opens the app at its home screen.
         Activity home = tapThroughSplash(grid, R.id.widgetMonth, null);

@@ -211,7 +211,7 @@ public class SettingScreensTest {
         row(dialog.getViewBinding().recyclerView, 3).findViewById(R.id.clItemSound).performClick();
         idle();
         assertTrue(MediaPlayerUtils.Companion.getShared().isPlaying());
-        dialog.getViewBinding().btnAdd.performClick();
+        Reach.shown(dialog.getViewBinding().btnAdd).performClick();
         idle();
         assertEquals(picked.getName(), prefs().getAlarmSound().getName());
         assertEquals(picked.getTitle(), b.tvSoundName.getText().toString());

@@ -4,6 +4,8 @@ import static com.ralrazo.event.schedule.todo.ui.challenge.ChallengeTestSupport.
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,11 +13,13 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.data.model.ChallengeModel;
 import com.ralrazo.event.schedule.todo.data.model.TypeRepeat;
 import com.ralrazo.event.schedule.todo.databinding.ActivityNewChallengeBinding;
@@ -28,6 +32,7 @@ import com.ralrazo.event.schedule.todo.ui.widget.Dialog1Button;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
@@ -37,14 +42,15 @@ import java.util.List;
 public class AddChallengeTest {
     private final LocalDate today = LocalDate.now();
 
-    private static void clickItem(RecyclerView list, int position) {
-        layout(list);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    private static View clickItem(RecyclerView list, int position) {
+        View item = Reach.shown(list.findViewHolderForAdapterPosition(position).itemView);
+        item.performClick();
         idle();
+        return item;
     }
 
     private static void pickDate(View field, LocalDate date) {
-        field.performClick();
+        Reach.shown(field).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(date.getYear(), date.getMonthValue() - 1, date.getDayOfMonth());
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -59,42 +65,64 @@ public class AddChallengeTest {
     }
 
     @Test
-    public void habitAndOneTimeChallengesAreStoredFromTheForm() {
+    @Config(qualifiers = "w360dp-h640dp")
+    public void habitAndOneTimeChallengesAreStoredFromTheFormOnASmallScreen() {
+        habitAndOneTimeChallengesAreStoredFromTheForm();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void habitAndOneTimeChallengesAreStoredFromTheFormOnALargeScreen() {
+        habitAndOneTimeChallengesAreStoredFromTheForm();
+    }
+
+    private void habitAndOneTimeChallengesAreStoredFromTheForm() {
         CalenderHomeActivity home = openHome();
         View tab = openChallengeTab(home).requireView();
-        tab.findViewById(R.id.ivAdd).performClick();
+        Reach.shown(tab.findViewById(R.id.ivAdd)).performClick();
         leaveHome();
         CalCreateChallengeActivity create = follow(home, CalCreateChallengeActivity.class);
         TextView eatTile = create.getViewBinding().itemEatHealthy.findViewById(R.id.tvContent);
         assertEquals(create.getString(R.string.eat_healthy), eatTile.getText().toString());
 
         // Regular habit: every day with reminder by default; icon, colour, repeat, dates, reminder changed.
-        create.getViewBinding().llRegularHabit.performClick();
+        Reach.shown(create.getViewBinding().llRegularHabit).performClick();
         CalNewChallengeActivity form = follow(create, CalNewChallengeActivity.class);
         ActivityNewChallengeBinding b = form.getViewBinding();
         assertEquals(form.getString(R.string.every_day), b.tvRepeatContent.getText().toString());
         assertTrue(b.scReminder.isChecked());
+        // Each value sits in the row of its label; every control can be tapped.
+        View[][] rows = {{b.tvIcon, b.ivSelectIcon}, {b.tvColor, b.ivSelectColor}, {b.tvRepeat, b.tvRepeatContent},
+                {b.tvStartDate, b.tvStartDateContent}, {b.tvEndDate, b.tvEndDateContent}, {b.tvReminder, b.scReminder}};
+        for (View[] row : rows) {
+            assertSame(row[0].getParent(), row[1].getParent());
+            Reach.shown(row[0]);
+            Reach.shown(row[1]);
+        }
+        Reach.shown(b.ivBack);
 
-        b.tvPromise.performClick();
+        Reach.shown(b.tvPromise).performClick();
         shownDialog(form, Dialog1Button.class);
         assertTrue(db().getChallengeInSelectDate(today).isEmpty());
         assertTrue(shadowOf(form).getNextStartedActivity() == null);
 
         b.etName.setText("Morning run");
-        b.tvIcon.performClick();
+        Reach.shown(b.tvIcon).performClick();
         clickItem(shownDialog(form, CalChooseIconDialog.class).getViewBinding().rvSelected, 4);
-        b.tvColor.performClick();
-        clickItem(shownDialog(form, CalChooseColorDialog.class).getViewBinding().rvSelected, 1);
-        b.llRepeat.performClick();
+        Reach.shown(b.tvColor).performClick();
+        // The swatches are painted circles.
+        assertNotNull(((ImageView) clickItem(shownDialog(form, CalChooseColorDialog.class).getViewBinding().rvSelected, 1)
+                .findViewById(R.id.ivColor)).getDrawable());
+        Reach.shown(b.llRepeat).performClick();
         CalChooseRepeatReminderDialog repeat = shownDialog(form, CalChooseRepeatReminderDialog.class);
         clickItem(repeat.getViewBinding().rvStartWeek, 2);
-        repeat.getViewBinding().tvDone.performClick();
+        Reach.shown(repeat.getViewBinding().tvDone).performClick();
         idle();
         assertEquals(form.getString(R.string.every_week), b.tvRepeatContent.getText().toString());
         pickDate(b.llStartDate, today.plusDays(1));
         pickDate(b.llEndDate, today.plusDays(14));
-        b.scReminder.performClick();
-        b.tvPromise.performClick();
+        Reach.shown(b.scReminder).performClick();
+        Reach.shown(b.tvPromise).performClick();
         idle();
 
         ChallengeModel run = stored(today.plusDays(1), "Morning run");
@@ -109,11 +137,11 @@ public class AddChallengeTest {
         assertNotEquals(0, back.getFlags() & Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
 
         // One time: never repeats, today only, stored with a random icon and colour of the lists.
-        create.getViewBinding().llOneTime.performClick();
+        Reach.shown(create.getViewBinding().llOneTime).performClick();
         CalNewChallengeActivity once = follow(create, CalNewChallengeActivity.class);
         assertEquals(once.getString(R.string.never_repeat), once.getViewBinding().tvRepeatContent.getText().toString());
         once.getViewBinding().etName.setText("Call mom");
-        once.getViewBinding().tvPromise.performClick();
+        Reach.shown(once.getViewBinding().tvPromise).performClick();
         idle();
         Intent home2 = shadowOf(once).getNextStartedActivity();
         assertEquals(CalenderHomeActivity.class.getName(), home2.getComponent().getClassName());

@@ -25,6 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.flask.colorpicker.ColorPickerView;
 import com.google.gson.Gson;
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.calendar.helpers.WTodoTodayProvider;
 import com.ralrazo.event.schedule.todo.data.model.ColorWidget;
 import com.ralrazo.event.schedule.todo.data.sharedpfers.SharedPrefKeys;
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,7 +54,7 @@ public class SettingWidgetActivityTest {
     /** The widget button of the home screen opens the widget settings. */
     private SettingWidgetActivity openWidgetSettings() {
         CalenderHomeActivity home = openHome();
-        home.getViewBinding().ivWidget.performClick();
+        Reach.shown(home.getViewBinding().ivWidget).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingWidgetActivity.class.getName(), next.getComponent().getClassName());
         SettingWidgetActivity screen = Robolectric.buildActivity(SettingWidgetActivity.class, next).setup().get();
@@ -76,6 +78,7 @@ public class SettingWidgetActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void presetAndCustomColoursPreviewAndSaveForTheWidgets() {
         AppWidgetManager widgets = AppWidgetManager.getInstance(app);
         int todoWidget = shadowOf(widgets).createWidget(WTodoTodayProvider.class, R.layout.widget_todo_today);
@@ -84,14 +87,14 @@ public class SettingWidgetActivityTest {
         assertEquals(0, b.vpTypeWidget.getCurrentItem());
 
         // Third swatch on the date page.
-        b.cci3.performClick();
+        Reach.shown(b.cci3).performClick();
         int coral = Color.parseColor("#FF6B6B");
         assertArrayEquals(new int[]{coral, coral}, preview(((FragmentDateBinding) screen.dateFragment.getViewBinding()).llDate));
 
         // The today-todo page, a colour of its own from the picker: red, at the wheel's edge.
         b.vpTypeWidget.setCurrentItem(4, false);
         idle();
-        b.ivDialogColor.performClick();
+        Reach.shown(b.ivDialogColor).performClick();
         idle();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         ColorPickerView wheel = views(picker.getWindow().getDecorView(), ColorPickerView.class).get(0);
@@ -105,7 +108,7 @@ public class SettingWidgetActivityTest {
                 preview(((FragmentTodayTodoBinding) screen.todayTodoFragment.getViewBinding()).llView));
 
         shadowOf(app).clearBroadcastIntents();
-        b.tvSave.performClick();
+        Reach.shown(b.tvSave).performClick();
         assertEquals(new ColorWidget("#FF6B6B", null), stored(SharedPrefKeys.DATE_COLOR_WIDGET));
         assertEquals(new ColorWidget("#FFFF0000", null), stored(SharedPrefKeys.TODAY_TODO_COLOR_WIDGET));
         assertEquals(new ColorWidget("#ffffff", null), stored(SharedPrefKeys.COLOR_WIDGET));
@@ -120,6 +123,7 @@ public class SettingWidgetActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void savedColoursShowAgainAndResetTurnsEveryWidgetWhite() {
         prefs().setDateColorWidget(new ColorWidget("#3E7BF9", "#8EC5FC"));
         prefs().setTodayTodoColorWidget(new ColorWidget("#FF123456", null));
@@ -133,10 +137,10 @@ public class SettingWidgetActivityTest {
         assertArrayEquals(new int[]{custom, custom},
                 preview(((FragmentTodayTodoBinding) screen.todayTodoFragment.getViewBinding()).llView));
 
-        b.tvReset.performClick();
+        Reach.shown(b.tvReset).performClick();
         assertArrayEquals(new int[]{Color.WHITE, Color.WHITE},
                 preview(((FragmentTodayTodoBinding) screen.todayTodoFragment.getViewBinding()).llView));
-        b.tvSave.performClick();
+        Reach.shown(b.tvSave).performClick();
         for (String key : KEYS) {
             assertEquals(key, new ColorWidget("#ffffff", null), stored(key));
         }
