@@ -114,12 +114,20 @@ public final class ManageTestHelper {
         idle();
     }
 
-    /** The row shown at position in a list, laid out first. */
+    /** The row at position in a list, scrolled to; a list that doesn't show it is laid out tall first. */
     public static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null && list.isAttachedToWindow()) {
+            list.scrollToPosition(position);
+            idle();
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
+        if (holder == null) {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            holder = list.findViewHolderForAdapterPosition(position);
+        }
         return holder == null ? null : holder.itemView;
     }
 

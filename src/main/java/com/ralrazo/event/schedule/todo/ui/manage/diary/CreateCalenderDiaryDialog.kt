@@ -84,6 +84,7 @@ class CreateCalenderDiaryDialog(
     var currentMood = 0
     var imageDiaryAdapter: CalenderImageDiaryAdapter? = null
     var listFilePath = ArrayList<String>()
+    private val listRemovedPath = ArrayList<String>()
 
     var currentPath: String = ""
     /**
@@ -188,12 +189,9 @@ class CreateCalenderDiaryDialog(
     private fun initAdapterPicture() {
         imageDiaryAdapter = CalenderImageDiaryAdapter(listFilePath)
         imageDiaryAdapter?.setOnClickListener(object : CalenderImageDiaryAdapter.ClickItemListener {
-            // Deletes the image file from storage as well as removing its path from the list.
+            // Removes the path from the list; the file is deleted only when the diary is saved.
             override fun onClickDelete(index: Int) {
-                val filePath = listFilePath[index]
-                val file = File(filePath)
-                file.delete()
-                listFilePath.removeAt(index)
+                listRemovedPath.add(listFilePath.removeAt(index))
                 imageDiaryAdapter?.notifyDataSetChanged() ?: return
             }
 
@@ -359,6 +357,7 @@ class CreateCalenderDiaryDialog(
                                 startDate = Date(currentDate.timeInMillis)
                             )
                         )
+                        listRemovedPath.forEach { File(it).delete() }
                     }
                 }
                 // The flag is set only after a successful save and only for an AppCompatActivity.

@@ -12,6 +12,8 @@ import android.widget.PopupMenu
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.ralrazo.event.schedule.todo.R
+import com.ralrazo.event.schedule.todo.calendar.extension.notifyEvent
+import com.ralrazo.event.schedule.todo.calendar.extension.updateTodoTodayWidget
 import com.ralrazo.event.schedule.todo.common.IntentConstant
 import com.ralrazo.event.schedule.todo.data.model.CalendarData
 import com.ralrazo.event.schedule.todo.data.model.CalendarDataGetTodo
@@ -338,6 +340,8 @@ class DetailTodoActivity :
                         }
                         //xoa repeateRule
                         it.deleteRecurrenceRule(StringExt.nullToEmpty(todoModel?.recurrenceRuleId))
+                        notifyEvent()
+                        updateTodoTodayWidget()
                         // The result is set and the screen closes only when the helper exists. An
                         // exception is caught and leaves the activity open.
                         setResult(RESULT_OK)
@@ -382,6 +386,8 @@ class DetailTodoActivity :
                             deleteCalendarAndRecurrence(todo.id, todo.recurrenceRuleId)
                         }
                         todoDatas.clear()
+                        notifyEvent()
+                        updateTodoTodayWidget()
                         setResult(RESULT_OK)
                         finish()
                     }
@@ -397,6 +403,8 @@ class DetailTodoActivity :
                     // This removes only this occurrence's row and reminders. The rule is shared
                     // with the other occurrences, so it stays.
                     deleteCalendarAndRecurrence(todoModel?.id, null)
+                    notifyEvent()
+                    updateTodoTodayWidget()
                     setResult(RESULT_OK)
                     finish()
                 }
@@ -433,6 +441,8 @@ class DetailTodoActivity :
                     }
 
                     todoDatas.clear()
+                    notifyEvent()
+                    updateTodoTodayWidget()
 
                     // This is queued on Main as a new coroutine, so it runs after the loop and
                     // clear have finished.

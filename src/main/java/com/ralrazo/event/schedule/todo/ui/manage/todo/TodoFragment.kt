@@ -116,7 +116,7 @@ class TodoFragment : Hilt_TodoFragment<EmptyViewModel, FragmentTodoBinding>(Empt
                 LocalDate.now()
             }
         }
-        return todoDailyFragment.getSelectedDate()
+        return selectedDate
     }
 
     override fun initialize() {
@@ -126,13 +126,13 @@ class TodoFragment : Hilt_TodoFragment<EmptyViewModel, FragmentTodoBinding>(Empt
     }
 
     /**
-     * The default of 0 overwrites the saved page with the expired tab. Passing null keeps the
-     * saved page. The pager moves to the stored index once the view exists.
+     * A page given is saved (once the fragment is attached) and shown; the default null shows the
+     * saved page. The pager moves once the view exists.
      */
-    fun loadVpTodoToPage(page: Int? = 0) {
+    fun loadVpTodoToPage(page: Int? = null) {
         page?.let { appSharePrefs?.lastIndexTodo = it }
         ensureViewCreated { binding ->
-            binding.vpTodo.currentItem = appSharePrefs!!.lastIndexTodo!!
+            binding.vpTodo.currentItem = page ?: appSharePrefs!!.lastIndexTodo!!
         }
     }
 

@@ -7,6 +7,7 @@ import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.row;
 import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.rows;
 import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.shownDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeCalendarData;
 import com.ralrazo.event.schedule.todo.databinding.DialogCreateDiaryBinding;
@@ -58,6 +60,12 @@ public class DiaryPageTest {
         return shownDialog(home, CreateCalenderDiaryDialog.class).getViewBinding();
     }
 
+    static DialogCreateDiaryBinding editDiary(DetailCalenderDiaryActivity detail) {
+        detail.getViewBinding().ivMore.performClick();
+        ManageTestHelper.tapMenu(R.id.viewEdit);
+        return shownDialog(detail, CreateCalenderDiaryDialog.class).getViewBinding();
+    }
+
     /** Answers the picture request that the photo option started with result. */
     static Intent addPhoto(CalenderHomeActivity home, DialogCreateDiaryBinding form, int option, Intent result) {
         form.ivAddPic.performClick();
@@ -70,7 +78,7 @@ public class DiaryPageTest {
         return request.intent;
     }
 
-    /** Job 8: diary entries with mood, photos (gallery and camera), day headers; detail edit and delete. */
+    /** Job 8: diary entries with mood, photos (gallery and camera), day headers; detail edit (a removed photo's file goes on save only) and delete. */
     @Test
     public void diaryEntriesAreCreatedListedViewedEditedAndDeleted() throws Exception {
         LocalDate today = LocalDate.now();
@@ -146,16 +154,22 @@ public class DiaryPageTest {
         DetailCalenderDiaryActivity detail = follow(home, DetailCalenderDiaryActivity.class);
         assertEquals("Sunny walk", detail.getViewBinding().tvTitleDiary.getText().toString());
         assertEquals(2, detail.getViewBinding().rvImage.getAdapter().getItemCount());
-        detail.getViewBinding().ivMore.performClick();
-        ManageTestHelper.tapMenu(R.id.viewEdit);
-        DialogCreateDiaryBinding edit = shownDialog(detail, CreateCalenderDiaryDialog.class).getViewBinding();
+        DialogCreateDiaryBinding edit = editDiary(detail);
+        Reach.shown(row(edit.rvPicture, 0).findViewById(R.id.ivDelete)).performClick();
+        edit.ivBack.performClick();
+        idle();
+        assertTrue(new File(photos[0]).exists());
+        assertEquals(walk.getImages(), diaries("Sunny walk").get(0).getImages());
+        edit = editDiary(detail);
         assertEquals("Sunny walk", edit.etContent.getText().toString());
+        Reach.shown(row(edit.rvPicture, 0).findViewById(R.id.ivDelete)).performClick();
         edit.etContent.setText("Sunny walk by the lake");
         edit.ivDone.performClick();
         idle();
         CalendarData edited = diaries("Sunny walk by the lake").get(0);
         assertEquals(walk.getId(), edited.getId());
-        assertEquals(walk.getImages(), edited.getImages());
+        assertEquals(photos[1], edited.getImages());
+        assertFalse(new File(photos[0]).exists());
         detail.getViewBinding().ivMore.performClick();
         ManageTestHelper.tapMenu(R.id.viewDelete);
         assertTrue(detail.isFinishing());

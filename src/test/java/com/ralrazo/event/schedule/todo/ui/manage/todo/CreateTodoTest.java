@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.data.model.CalendarRecurrenceRule;
 import com.ralrazo.event.schedule.todo.data.model.SubTaskItem;
@@ -40,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -62,8 +64,9 @@ public class CreateTodoTest {
         return dialog.getViewBinding();
     }
 
-    /** Job 3: every control of the create dialog ends up in the stored rows. */
+    /** Job 3: every control of the create dialog ends up in the stored rows; each is reachable on a small screen. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void createTodoStoresRowsSchedulesRemindersAndRefreshesWidget() {
         Application app = RuntimeEnvironment.getApplication();
         AppWidgetManager widgets = AppWidgetManager.getInstance(app);
@@ -74,37 +77,37 @@ public class CreateTodoTest {
 
         // A one-time todo with everything filled in; a blank title is refused first.
         DialogCreateTodoBinding vb = openCreateTodo(home);
-        vb.ivDone.performClick();
+        Reach.shown(vb.ivDone).performClick();
         idle();
         assertNotNull(shownDialog(home, Dialog1Button.class));
         assertTrue(todos("").isEmpty() && db().getCalendarData(TypeCalendarData.todo, false, "", false).isEmpty());
         vb.etTitle.setText("Buy milk");
         vb.etDetail.setText("Two litres");
-        vb.tvStartDate.performClick();
+        Reach.shown(vb.tvStartDate).performClick();
         pickDate(tomorrow);
-        vb.tvStartTime.performClick();
+        Reach.shown(vb.tvStartTime).performClick();
         pickTime(9, 30);
-        vb.tvEndTime.performClick();
+        Reach.shown(vb.tvEndTime).performClick();
         pickTime(10, 45);
-        vb.scPin.performClick();
-        vb.layoutSelectColor.ccm4.flColorMemo.performClick();
-        vb.reminderView.findViewById(R.id.llAddReminder).performClick();
+        Reach.shown(vb.scPin).performClick();
+        Reach.shown(vb.layoutSelectColor.ccm4.flColorMemo).performClick();
+        Reach.shown(vb.reminderView.findViewById(R.id.llAddReminder)).performClick();
         idle();
         ReminderAtBottomSheet sheet = shownDialog(home, ReminderAtBottomSheet.class);
         sheet.requireView().findViewById(R.id.tvDone).performClick();
         idle();
-        vb.scSubTask.performClick();
-        vb.llAddSubtask.performClick();
-        vb.llAddSubtask.performClick();
+        Reach.shown(vb.scSubTask).performClick();
+        Reach.shown(vb.llAddSubtask).performClick();
+        Reach.shown(vb.llAddSubtask).performClick();
         idle();
         ((EditText) row(vb.rvSubTask, 0).findViewById(R.id.etSubtask)).setText("Shop");
         ((EditText) row(vb.rvSubTask, 1).findViewById(R.id.etSubtask)).setText("Pay");
-        row(vb.rvSubTask, 1).findViewById(R.id.llStatus).performClick();
-        vb.layoutInputLocation.llUrl.performClick();
+        Reach.shown(vb.rvSubTask.getChildAt(1).findViewById(R.id.llStatus)).performClick();
+        Reach.shown(vb.layoutInputLocation.llUrl).performClick();
         vb.layoutInputLocation.etUrl.setText("https://example.com/milk");
-        vb.layoutInputLocation.llLocation.performClick();
+        Reach.shown(vb.layoutInputLocation.llLocation).performClick();
         vb.layoutInputLocation.etLocation.setText("Corner shop");
-        vb.ivDone.performClick();
+        Reach.shown(vb.ivDone).performClick();
         idle();
 
         List<CalendarData> milk = todos("Buy milk");
@@ -138,19 +141,19 @@ public class CreateTodoTest {
         // A second todo: all day, repeating every day until the day after tomorrow.
         vb = openCreateTodo(home);
         vb.etTitle.setText("Gym");
-        vb.scTime.performClick();
-        vb.tvRepeat.performClick();
+        Reach.shown(vb.scTime).performClick();
+        Reach.shown(vb.tvRepeat).performClick();
         idle();
         DialogModeRepeat repeat = shownDialog(home, DialogModeRepeat.class);
         repeat.getViewBinding().tvOk.performClick();
         idle();
-        vb.tvTimeEndRepeat.performClick();
+        Reach.shown(vb.tvTimeEndRepeat).performClick();
         pickDate(LocalDate.now().plusDays(2));
-        vb.scSubTask.performClick();
-        vb.llAddSubtask.performClick();
+        Reach.shown(vb.scSubTask).performClick();
+        Reach.shown(vb.llAddSubtask).performClick();
         idle();
         ((EditText) row(vb.rvSubTask, 0).findViewById(R.id.etSubtask)).setText("Warm up");
-        vb.ivDone.performClick();
+        Reach.shown(vb.ivDone).performClick();
         idle();
 
         List<CalendarData> gym = todos("Gym");

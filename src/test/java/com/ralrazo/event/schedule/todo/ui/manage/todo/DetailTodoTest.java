@@ -13,10 +13,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
+import com.ralrazo.event.schedule.todo.calendar.extension.ContextNew;
+import com.ralrazo.event.schedule.todo.calendar.helpers.WTodoTodayProvider;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeCalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeStatus;
@@ -30,6 +41,8 @@ import com.ralrazo.event.schedule.todo.ui.manage.todo.dialog.CreateTodoDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
@@ -37,6 +50,7 @@ import java.time.ZoneId;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp")
 public class DetailTodoTest {
 
     static RecyclerView dayList(CalenderHomeActivity home) {
@@ -48,7 +62,7 @@ public class DetailTodoTest {
     }
 
     static DetailTodoActivity openDetail(CalenderHomeActivity home, String title) {
-        rowTitled(dayList(home), title).findViewById(R.id.llTask).performClick();
+        Reach.shown(rowTitled(dayList(home), title).findViewById(R.id.llTask)).performClick();
         idle();
         return follow(home, DetailTodoActivity.class);
     }
@@ -63,7 +77,12 @@ public class DetailTodoTest {
         return shownDialog(detail, CreateTodoDialog.class).getViewBinding();
     }
 
+    /** Deletes by option; the todo-today widget placed is refreshed. */
     static void delete(DetailTodoActivity detail, int option) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true);
+        AppWidgetManager.getInstance(app).bindAppWidgetIdIfAllowed(7, new ComponentName(app, WTodoTodayProvider.class));
+        shadowOf(app).clearBroadcastIntents();
         detail.getViewBinding().ivMore.performClick();
         ManageTestHelper.tapMenu(R.id.viewDelete);
         CalDeleteEventRepeatDialog repeat = shownDialog(detail, CalDeleteEventRepeatDialog.class);
@@ -74,6 +93,11 @@ public class DetailTodoTest {
         }
         idle();
         awaitFinish(detail);
+        boolean widgetRefreshed = false;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            widgetRefreshed |= sent.getComponent() != null && WTodoTodayProvider.class.getName().equals(sent.getComponent().getClassName());
+        }
+        assertTrue(widgetRefreshed);
     }
 
     static List<CalendarData> series(String title) {
@@ -119,7 +143,7 @@ public class DetailTodoTest {
         assertNotNull(stored(water));
     }
 
-    /** Job 5, repeating todos: edit this / future / all, delete only this / future / all. */
+    /** Job 5, repeating todos: edit this / future / all, delete only this / future / all (alarms go too). */
     @Test
     public void repeatingTodoDetailEditsAndDeletesByChoice() throws Exception {
         LocalDate today = LocalDate.now();
@@ -172,9 +196,18 @@ public class DetailTodoTest {
         assertEquals(today.minusDays(1), db().getCalendarRecurrenceRule(walkRule).getRecurrenceEnd()
                 .toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
 
+        for (CalendarData row : series("Bike")) {
+            row.setAlarm(true);
+            db().updateCalendarData(row);
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ContextNew.notifyEvent(app);
+        AlarmManager alarms = (AlarmManager) app.getSystemService(Context.ALARM_SERVICE);
+        assertTrue(shadowOf(alarms).getScheduledAlarms().size() >= 3);
         detail = openDetail(home, "Bike");
         String bikeRule = series("Bike").get(0).getRecurrenceRuleId();
         delete(detail, R.id.tvDeleteAllEventRepeat);
+        assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertTrue(series("Bike").isEmpty());
         assertNull(db().getCalendarRecurrenceRule(bikeRule));
     }

@@ -7,21 +7,29 @@ import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.storeTo
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
+import com.ralrazo.event.schedule.todo.common.IntentConstant;
+import com.ralrazo.event.schedule.todo.databinding.DialogCreateTodoBinding;
 import com.ralrazo.event.schedule.todo.databinding.FragmentTodoBinding;
 import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
 import com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -36,8 +44,9 @@ public class TodoPagesTest {
         return titles;
     }
 
-    /** Job 2: each todo page lists the todos of its period, with subtasks and progress. */
+    /** Job 2: each todo page lists the todos of its period, with subtasks and progress; the tabs read in page order. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void pagesListTheTodosOfTheirPeriod() {
         LocalDate today = LocalDate.now();
         // Another day of this month, at least a week away from today.
@@ -51,13 +60,15 @@ public class TodoPagesTest {
         CalenderHomeActivity home = ManageTestHelper.openManageTab();
         TodoFragment todo = shownDialog(home, TodoFragment.class);
         FragmentTodoBinding tabs = todo.getViewBinding();
+        assertEquals(List.of(tabs.tvExpired, tabs.tvDay, tabs.tvWeek, tabs.tvMonth), List.of(tabs.llTab.getChildAt(0),
+                tabs.llTab.getChildAt(1), tabs.llTab.getChildAt(2), tabs.llTab.getChildAt(3)));
 
-        tabs.tvExpired.performClick();
+        Reach.shown(tabs.tvExpired).performClick();
         idle();
         RecyclerView expired = shownDialog(home, TodoExpiredFragment.class).getViewBinding().rvExpiredTodo;
         assertEquals(List.of("Old letter", "Old bill"), titles(expired));
 
-        tabs.tvDay.performClick();
+        Reach.shown(tabs.tvDay).performClick();
         idle();
         RecyclerView day = shownDialog(home, TodoDailyFragment.class).getViewBinding().rvTodo;
         // Grouped by status: not started before incomplete.
@@ -68,17 +79,42 @@ public class TodoPagesTest {
         assertEquals(2, subtasks.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, report.findViewById(R.id.clSubtask).getVisibility());
 
-        tabs.tvWeek.performClick();
+        Reach.shown(tabs.tvWeek).performClick();
         idle();
         RecyclerView week = shownDialog(home, TodoWeekFragment.class).getViewBinding().rvTodoWeek;
         assertEquals(List.of("Call mum", "Write report"), titles(week));
 
-        tabs.tvMonth.performClick();
+        Reach.shown(tabs.tvMonth).performClick();
         idle();
         RecyclerView month = shownDialog(home, TodoMonthFragment.class).getViewBinding().rvTodoMonth;
         List<String> monthTitles = titles(month);
         assertEquals(3, monthTitles.size());
         assertTrue(monthTitles.containsAll(List.of("Call mum", "Write report", "Plan trip")));
         assertEquals("Plan trip", monthTitles.get(2));
+    }
+
+    /** The tab reopens on its saved page, today's-todos route opens the day page, "+" takes the date of the page shown. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void tabKeepsItsPageAndPlusTakesThePageDate() {
+        CalenderHomeActivity home = ManageTestHelper.openManageTab();
+        Reach.shown(shownDialog(home, TodoFragment.class).getViewBinding().tvWeek).performClick();
+        idle();
+        TodoWeekFragment week = shownDialog(home, TodoWeekFragment.class);
+        Reach.shown(row(week.getViewBinding().rvWeek, week.getLengthMaxWeek() + 1).findViewById(R.id.llWeek)).performClick();
+        idle();
+        LocalDate nextWeek = week.getSelectedWeek();
+        assertTrue(nextWeek.isAfter(LocalDate.now()));
+        DialogCreateTodoBinding form = CreateTodoTest.openCreateTodo(home);
+        form.etTitle.setText("Next week");
+        Reach.shown(form.ivDone).performClick();
+        idle();
+        assertEquals(nextWeek, CreateTodoTest.todos("Next week").get(0).getStartDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
+
+        assertEquals(2, shownDialog(ManageTestHelper.openManageTab(), TodoFragment.class).getViewBinding().vpTodo.getCurrentItem());
+        Intent toTodo = new Intent(RuntimeEnvironment.getApplication(), CalenderHomeActivity.class).putExtra(IntentConstant.IS_TO_TODO, true);
+        CalenderHomeActivity fromWidget = Robolectric.buildActivity(CalenderHomeActivity.class, toTodo).setup().get();
+        idle();
+        assertEquals(1, shownDialog(fromWidget, TodoFragment.class).getViewBinding().vpTodo.getCurrentItem());
     }
 }

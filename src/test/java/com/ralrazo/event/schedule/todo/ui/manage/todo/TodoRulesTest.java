@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralrazo.event.schedule.todo.ui.widget.Dialog1Button;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.databinding.DialogCreateTodoBinding;
 import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
@@ -25,12 +26,14 @@ import com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.List;
 
 /** The rules the todo jobs rest on: series shifts, subtask edits that wait for Save, the URL check. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
 public class TodoRulesTest {
 
     /** Moving a series by 30 days (more than an int of milliseconds holds) moves every occurrence. */
@@ -64,7 +67,7 @@ public class TodoRulesTest {
         DetailTodoActivity detail = DetailTodoTest.openDetail(home, "Errands");
 
         DialogCreateTodoBinding form = DetailTodoTest.edit(detail, 0);
-        own(row(form.rvSubTask, 0), R.id.ivDelete).performClick();
+        Reach.shown(own(row(form.rvSubTask, 0), R.id.ivDelete)).performClick();
         idle();
         assertEquals(1, form.rvSubTask.getAdapter().getItemCount());
         assertEquals(2, stored(errands).getListSubTask().size());
@@ -73,7 +76,7 @@ public class TodoRulesTest {
         assertEquals(2, stored(errands).getListSubTask().size());
 
         form = DetailTodoTest.edit(detail, 0);
-        own(row(form.rvSubTask, 0), R.id.ivDelete).performClick();
+        Reach.shown(own(row(form.rvSubTask, 0), R.id.ivDelete)).performClick();
         idle();
         form.ivDone.performClick();
         idle();
@@ -86,7 +89,7 @@ public class TodoRulesTest {
     @Test
     public void createRefusesBadUrlAndListsTheNewTodosOnTheDayPage() {
         CalenderHomeActivity home = ManageTestHelper.openManageTab();
-        shownDialog(home, TodoFragment.class).getViewBinding().tvDay.performClick();
+        Reach.shown(shownDialog(home, TodoFragment.class).getViewBinding().tvDay).performClick();
         idle();
         DialogCreateTodoBinding form = CreateTodoTest.openCreateTodo(home);
         form.etTitle.setText("Bake");

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.PieData;
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.databinding.ActivityStatisticTodoBinding;
 import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
 import com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper;
@@ -21,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.LocalDate;
@@ -30,6 +32,7 @@ public class TodoStatisticTest {
 
     /** Job 6: the month's todos by status in the line chart and pie, unfinished days, a day tap. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void statisticsShowTheMonthAndATappedDayOpensTheDayPage() {
         LocalDate today = LocalDate.now();
         LocalDate other = today.getDayOfMonth() <= 14 ? today.withDayOfMonth(28) : today.withDayOfMonth(1);
@@ -40,7 +43,7 @@ public class TodoStatisticTest {
         CalenderHomeActivity home = ManageTestHelper.openManageTab();
         TodoFragment todo = shownDialog(home, TodoFragment.class);
 
-        todo.getViewBinding().llStatistic.performClick();
+        Reach.shown(todo.getViewBinding().llStatistic).performClick();
         idle();
         ShadowActivity.IntentForResult request = shadowOf(home).getNextStartedActivityForResult();
         TodoStatisticActivity stats = Robolectric.buildActivity(TodoStatisticActivity.class, request.intent).setup().get();
@@ -65,7 +68,7 @@ public class TodoStatisticTest {
         int otherRow = other.isAfter(today) ? 0 : 1;
         assertEquals("1", ((TextView) row(b.rvTaskNotComplete, otherRow).findViewById(R.id.tvCountTask)).getText().toString());
         assertEquals("2", ((TextView) row(b.rvTaskNotComplete, 1 - otherRow).findViewById(R.id.tvCountTask)).getText().toString());
-        row(b.rvTaskNotComplete, otherRow).findViewById(R.id.llTask).performClick();
+        Reach.shown(row(b.rvTaskNotComplete, otherRow).findViewById(R.id.llTask)).performClick();
         ShadowActivity result = shadowOf(stats);
         assertEquals(Activity.RESULT_OK, result.getResultCode());
         shadowOf(home).receiveResult(request.intent, result.getResultCode(), result.getResultIntent());
