@@ -25,6 +25,7 @@ import android.os.Build;
 import android.provider.CalendarContract;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -95,7 +96,7 @@ public class SettingScreensTest {
         assertEquals(CalenderHomeActivity.class.getName(), restart.getComponent().getClassName());
 
         // A right-to-left language reopens home at once, in its own words and laid out right to left.
-        String[][] rtl = {{"ar", "الإعدادات"}, {"iw", "הגדרות"}};
+        String[][] rtl = {{"ar", "الإعدادات", "عرض الأحداث"}, {"iw", "הגדרות", "הצגת האירועים"}};
         for (int i = 0; i < rtl.length; i++) {
             LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
             idle();
@@ -103,6 +104,7 @@ public class SettingScreensTest {
             assertEquals(rtl[i][0], prefs().getCurrentCodeLang());
             assertTrue(again.isFinishing());
             CalenderHomeActivity rtlHome = follow(again, CalenderHomeActivity.class);
+            assertEquals(rtl[i][2], ((TextView) ((ViewGroup) rtlHome.findViewById(R.id.viewEvent)).getChildAt(0)).getText().toString());   // a label typed in a layout
             rtlHome.getViewBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
             idle();
             assertEquals(rtl[i][1], setting(rtlHome).getViewBinding().tvTitle.getText().toString());
