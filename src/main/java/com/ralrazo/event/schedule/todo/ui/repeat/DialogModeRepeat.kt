@@ -77,7 +77,9 @@ class DialogModeRepeat(
                         endDateEvent,
                         recurrenceRule
                     ) { interval ->
-                        setTypeRepeatWithPosition(1)
+                        // The pager may build the week page while another page shows; only the
+                        // shown week page makes the rule weekly.
+                        if (viewBinding.vpRepeat.currentItem == 1) setTypeRepeatWithPosition(1)
                         DialogModeRepeatFragmentModeWeek(this).invoke(interval)
                     }
                 }

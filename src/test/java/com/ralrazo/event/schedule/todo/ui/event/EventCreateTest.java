@@ -13,6 +13,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.calendar.helpers.WTodayEventProvider;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeRepeat;
@@ -21,13 +22,17 @@ import com.ralrazo.event.schedule.todo.databinding.DialogModeRepeatBinding;
 import com.ralrazo.event.schedule.todo.databinding.DialogSelectFrequencyRepeatBinding;
 import com.ralrazo.event.schedule.todo.databinding.FragmentEventBinding;
 import com.ralrazo.event.schedule.todo.databinding.ViewModeRepeatDayBinding;
+import com.ralrazo.event.schedule.todo.databinding.ViewModeRepeatWeekBinding;
+import com.ralrazo.event.schedule.todo.ui.event.dialog.ChooseCalendarBottomSheet;
 import com.ralrazo.event.schedule.todo.ui.event.dialog.CreateEventDialog;
+import com.ralrazo.event.schedule.todo.ui.event.fragment.FragmentAddGoogleCalendar;
 import com.ralrazo.event.schedule.todo.ui.event.fragment.EventFragment;
 import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
 import com.ralrazo.event.schedule.todo.ui.manage.todo.dialog.ReminderAtBottomSheet;
 import com.ralrazo.event.schedule.todo.ui.repeat.DialogModeRepeat;
 import com.ralrazo.event.schedule.todo.ui.repeat.DialogSelectFrequencyRepeat;
 import com.ralrazo.event.schedule.todo.ui.repeat.FragmentModeRepeatDay;
+import com.ralrazo.event.schedule.todo.ui.repeat.FragmentModeRepeatWeek;
 import com.ralrazo.event.schedule.todo.ui.setting.countdown.CountdownActivity;
 import com.ralrazo.event.schedule.todo.ui.widget.Dialog1Button;
 
@@ -35,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -44,7 +50,7 @@ public class EventCreateTest {
 
     private static CreateEventDialog openCreateDialog(CalenderHomeActivity home) {
         FragmentEventBinding tab = (FragmentEventBinding) find(home, EventFragment.class).getViewBinding();
-        tap(tab.layoutPlan.viewEvent);
+        tap(Reach.shown(tab.layoutPlan.viewEvent));
         return shown(home, CreateEventDialog.class);
     }
 
@@ -52,7 +58,44 @@ public class EventCreateTest {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
     }
 
+    /** With the reminder switch off, the event stores and schedules no reminder. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void reminderSwitchOffSavesNoReminders() {
+        CalenderHomeActivity home = openHome();
+        DialogCreateEventBinding b = openCreateDialog(home).getViewBinding();
+        b.etTitle.setText("Nap");
+        tap(Reach.shown(b.tvStartDate));
+        pickDate(TODAY.plusDays(2));
+        tap(Reach.shown(b.reminderView.getViewBinding().scSetupReminder));
+        tap(Reach.shown(b.ivDone));
+        CalendarData nap = rows("Nap").get(0);
+        assertEquals(Boolean.FALSE, nap.isReminder());
+        assertEquals(0, db().getRemindersBySql(" WHERE calendarDataId = '" + nap.getId() + "'").size());
+        assertEquals(0, shadowOf(home.getSystemService(AlarmManager.class)).getScheduledAlarms().size());
+    }
+
+    /** Saved to the device calendar, the event is inserted once, the dialog closes and the month shows it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void deviceCalendarSaveClosesTheDialog() {
+        deviceCalendar();
+        CalenderHomeActivity home = openHome();
+        CreateEventDialog dialog = openCreateDialog(home);
+        DialogCreateEventBinding b = dialog.getViewBinding();
+        b.etTitle.setText("Yoga");
+        tap(Reach.shown(b.llCalendar));
+        tap(Reach.shown(shown(home, ChooseCalendarBottomSheet.class).getViewBinding().tvGoogleCalendar));
+        tap(Reach.shown(shown(home, FragmentAddGoogleCalendar.class).getViewBinding().llGoogle));
+        tap(Reach.shown(b.ivDone));
+        assertFalse(dialog.isAdded());
+        assertEquals(1, prefs().getListCalendarFromGoogle().getList().stream().filter(c -> "Yoga".equals(c.getTitle())).count());
+        List<String> month = drawnTexts(views(monthWrapper(home, TODAY), com.ralrazo.event.schedule.todo.calendar.views.MonthView.class).get(0));
+        assertEquals(month.toString(), 1, java.util.Collections.frequency(month, "Yoga"));
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void createdEventsAreStoredPerOccurrenceWithRemindersAlarmAndWidgets() {
         deviceCalendar();
         CalenderHomeActivity home = openHome();
@@ -85,15 +128,12 @@ public class EventCreateTest {
         // Repeat every 2 days until day + 4.
         tap(b.tvRepeat);
         DialogModeRepeat repeat = shown(home, DialogModeRepeat.class);
-        // A phone-wide dialog, so the pager shows (and creates) its pages one at a time.
-        repeat.requireDialog().getWindow().setLayout(1080, 1800);
-        idle();
         ViewModeRepeatDayBinding dayPage = shown(home, FragmentModeRepeatDay.class).getViewBinding();
-        tap(dayPage.llRepeatDay);
+        tap(Reach.shown(dayPage.llRepeatDay));
         tapRow(((DialogSelectFrequencyRepeatBinding) shown(home, DialogSelectFrequencyRepeat.class).getViewBinding()).rvFrequency, 1);
-        tap(dayPage.llTimeEnd);
+        tap(Reach.shown(dayPage.llTimeEnd));
         pickDate(day.plusDays(4));
-        tap(((DialogModeRepeatBinding) repeat.getViewBinding()).tvOk);
+        tap(Reach.shown(((DialogModeRepeatBinding) repeat.getViewBinding()).tvOk));
         // A second reminder, at the time of the event, next to the default 15 minutes before.
         tap(b.reminderView.getViewBinding().llAddReminder);
         tap(shown(home, ReminderAtBottomSheet.class).getViewBinding().tvDone);
@@ -114,6 +154,9 @@ public class EventCreateTest {
         assertEquals(TypeRepeat.EVERY_DAY, first.getRepeat());
         assertEquals("2", db().getCalendarRecurrenceRule(first.getRecurrenceRuleId()).getInterval());
         assertEquals(home.getString(R.color.be_active1), first.getRawColor());
+        // The third swatch, named Pink, is pink.
+        int pink = android.graphics.Color.parseColor(first.getRawColor());
+        assertTrue(android.graphics.Color.red(pink) > android.graphics.Color.blue(pink));
         assertEquals("Lanes", first.getNote());
         assertEquals("City pool", first.getLocation());
         assertEquals("https://example.com/pool", first.getUrl());
@@ -141,5 +184,40 @@ public class EventCreateTest {
         List<CalendarData> holidays = rows("Holiday");
         assertEquals(1, holidays.size());
         assertTrue(holidays.get(0).isAllDay());
+    }
+
+    /**
+     * On a small phone the repeat dialog shows its weekdays in week order, and "Every day" with an
+     * end date saves a daily series, one row a day.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void dailyRepeatWithAnEndDateSavesEveryDay() {
+        CalenderHomeActivity home = openHome();
+        DialogCreateEventBinding b = openCreateDialog(home).getViewBinding();
+        b.etTitle.setText("Walk");
+        tap(Reach.shown(b.tvRepeat));
+        tap(Reach.shown(((DialogModeRepeatBinding) shown(home, DialogModeRepeat.class).getViewBinding()).tvEveryWeek));
+        ViewModeRepeatWeekBinding week = shown(home, FragmentModeRepeatWeek.class).getViewBinding();
+        android.view.View[] days = {week.tvMonday, week.tvTuesday, week.tvWed, week.tvThurs, week.tvFriday, week.tvSat, week.tvSun};
+        int top = -1;
+        for (android.view.View day : days) {
+            assertTrue(Reach.shown(day).getTop() > top);
+            top = day.getTop();
+        }
+        tap(Reach.shown(((DialogModeRepeatBinding) shown(home, DialogModeRepeat.class).getViewBinding()).tvCancel));
+
+        tap(Reach.shown(b.tvRepeat));
+        DialogModeRepeatBinding repeat = shown(home, DialogModeRepeat.class).getViewBinding();
+        tap(Reach.shown(repeat.tvEveryDay));
+        tap(Reach.shown(((ViewModeRepeatDayBinding) shown(home, FragmentModeRepeatDay.class).getViewBinding()).llTimeEnd));
+        pickDate(TODAY.plusDays(3));
+        tap(Reach.shown(repeat.tvOk));
+        tap(b.ivDone);
+        List<CalendarData> walks = rows("Walk");
+        assertEquals(4, walks.size());
+        for (CalendarData walk : walks) {
+            assertEquals(TypeRepeat.EVERY_DAY, walk.getRepeat());
+        }
     }
 }

@@ -14,6 +14,7 @@ import com.ralrazo.event.schedule.todo.common.IntentConstant;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.databinding.ActivityDetailEventBinding;
 import com.ralrazo.event.schedule.todo.databinding.DialogCreateEventBinding;
+import com.ralrazo.event.schedule.todo.databinding.DialogWarningEditRepeatEventBinding;
 import com.ralrazo.event.schedule.todo.ui.event.activity.DetailEventActivity;
 import com.ralrazo.event.schedule.todo.ui.event.activity.EventActivity;
 import com.ralrazo.event.schedule.todo.ui.event.dialog.CalDeleteEventOneTimeDialog;
@@ -89,7 +90,10 @@ public class EventDetailTest {
         assertEquals("Gym", b.tvTitleEvent.getText().toString());
 
         tap(b.ivEdit);
-        tap(Reach.shown(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvEditAllEventRepeat));
+        DialogWarningEditRepeatEventBinding warning = shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding();
+        // The title comes first, above the choices.
+        assertTrue(warning.tvWarning.getTop() < warning.tvCancel.getTop());
+        tap(Reach.shown(warning.tvEditAllEventRepeat));
         retitle(screen, "Gym all");
         assertEquals(3, rows("Gym all").size());
         assertEquals(0, rows("Gym").size());

@@ -9,6 +9,7 @@ import android.content.Intent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.calendar.views.MonthView;
 import com.ralrazo.event.schedule.todo.common.IntentConstant;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
@@ -47,7 +48,7 @@ public class EventRulesTest {
         assertEquals(texts.toString(), String.valueOf(firstCell.getDayOfMonth()), texts.get(7));
         assertEquals(texts.toString(), String.valueOf(firstCell.plusDays(1).getDayOfMonth()), texts.get(8));
 
-        tap(home.getViewBinding().ivShowMode);
+        tap(Reach.shown(home.getViewBinding().ivShowMode));
         FragmentShowModeActivity modes = Robolectric.buildActivity(FragmentShowModeActivity.class,
                 org.robolectric.Shadows.shadowOf(home).getNextStartedActivity()).setup().get();
         idle();

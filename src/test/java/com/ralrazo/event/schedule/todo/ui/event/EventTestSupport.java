@@ -46,6 +46,8 @@ import java.util.UUID;
  */
 public final class EventTestSupport {
     public static final LocalDate TODAY = LocalDate.now();
+    /** The home screen openHome opened last, to pause and resume it. */
+    public static org.robolectric.android.controller.ActivityController<CalenderHomeActivity> homeController;
 
     private EventTestSupport() {
     }
@@ -137,7 +139,8 @@ public final class EventTestSupport {
         if (next == null || !CalenderHomeActivity.class.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("splash did not lead home: " + next);
         }
-        CalenderHomeActivity home = Robolectric.buildActivity(CalenderHomeActivity.class, next).setup().get();
+        homeController = Robolectric.buildActivity(CalenderHomeActivity.class, next).setup();
+        CalenderHomeActivity home = homeController.get();
         CalenderHomeActivity.runHomeAction(home);
         idle();
         return home;
@@ -297,7 +300,7 @@ public final class EventTestSupport {
             CalenderHomeActivity home, com.ralrazo.event.schedule.todo.calendar.views.MonthViewWrapper wrapper, LocalDate day) {
         java.time.DayOfWeek start = prefs().getStartWeek() == null ? java.time.DayOfWeek.MONDAY : prefs().getStartWeek();
         int lead = (day.withDayOfMonth(1).getDayOfWeek().getValue() - start.getValue() + 7) % 7;
-        wrapper.getChildAt(lead + day.getDayOfMonth() - 1).performClick();
+        com.ralrazo.event.schedule.todo.Reach.shown(wrapper.getChildAt(lead + day.getDayOfMonth() - 1)).performClick();
         android.content.Intent next = shadowOf(home).getNextStartedActivity();
         com.ralrazo.event.schedule.todo.ui.event.activity.EventActivity list = Robolectric.buildActivity(
                 com.ralrazo.event.schedule.todo.ui.event.activity.EventActivity.class, next).setup().get();

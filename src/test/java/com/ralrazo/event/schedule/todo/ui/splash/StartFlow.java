@@ -116,7 +116,7 @@ final class StartFlow {
 
     /** Shows the home tab of the bottom navigation's item {@code index}, tapped by the user. */
     static void openTab(CalenderHomeActivity home, int index) {
-        home.findViewById(TAB_ITEMS[index]).performClick();
+        com.ralrazo.event.schedule.todo.Reach.shown(home.findViewById(TAB_ITEMS[index])).performClick();
         settle();
     }
 
