@@ -222,8 +222,9 @@ class CreateBackgroundActivity :
      * The default day color follows the night mode: opaque white in night mode, opaque black
      * otherwise.
      */
-    private var currentColorDay =
-        if (AppCompatDelegate.getDefaultNightMode() == MODE_NIGHT_YES) "#ffffffff" else "#ff000000"
+    private val defaultColorDay
+        get() = if (AppCompatDelegate.getDefaultNightMode() == MODE_NIGHT_YES) "#ffffffff" else "#ff000000"
+    private var currentColorDay = defaultColorDay
     private var currentColorBackground = "#00000000"
 
     private val listRawColor = ArrayList<String>()
@@ -329,7 +330,7 @@ class CreateBackgroundActivity :
                 // day colour, transparent background, no effect).
                 if (viewModel.currentBackgroundModel.value == null && viewModel.currentPathPhoto.value.isNullOrEmpty() &&
                     viewModel.currentColorTitle.value == listRawColor[0] &&
-                    currentColorDay == (if (AppCompatDelegate.getDefaultNightMode() == MODE_NIGHT_YES) "#ffffffff" else "#ff000000") &&
+                    currentColorDay == defaultColorDay &&
                     currentColorBackground == "#00000000" && listEffectSelected.isEmpty()) {
                     Dialog1Button(
                         "Please set up at least one property before saving the background",
@@ -392,7 +393,7 @@ class CreateBackgroundActivity :
                 if (layoutColorTitleWeek.root.isShown) {
                     updateTitleColor(0)
                 } else if (layoutColorDay.root.isShown) {
-                    updateDayColor(if (AppCompatDelegate.getDefaultNightMode() == MODE_NIGHT_YES) "#ffffffff" else "#ff000000", true)
+                    updateDayColor(defaultColorDay, true)
                 }
             }
 
