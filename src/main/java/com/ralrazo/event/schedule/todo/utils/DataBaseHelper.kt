@@ -24,7 +24,6 @@ import com.ralrazo.event.schedule.todo.data.model.TypeRepeat
 import com.ralrazo.event.schedule.todo.data.model.convertStringToTypeStatus
 import com.ralrazo.event.schedule.todo.data.model.convertStringToTypeReminder
 import com.ralrazo.event.schedule.todo.data.model.convertTypeReminderToMinute
-import com.ralrazo.event.schedule.todo.extension.format
 import com.ralrazo.event.schedule.todo.extension.isTrue
 import com.ralrazo.event.schedule.todo.extension.toDate
 import java.io.File
@@ -240,9 +239,7 @@ class DataBaseHelper(val context: Context) :
             put("timeNotify", DateTimeUtils.convertDateToString(Date(timeReminder)))
             put(
                 "updatedAt",
-                (calendarReminder.updatedAt ?: Calendar.getInstance().toDate()).format(
-                    "yyyy-MM-dd HH:mm:ss"
-                )
+                DateTimeUtils.convertDateToString(calendarReminder.updatedAt ?: Calendar.getInstance().toDate())
             )
         }
         return calendarReminderContentValues
@@ -263,19 +260,15 @@ class DataBaseHelper(val context: Context) :
             // This differs from endDate in calendar data.
             put(
                 "recurrenceEnd",
-                recurrenceRule.recurrenceEnd?.format("yyyy-MM-dd HH:mm:ss")
+                recurrenceRule.recurrenceEnd?.let { DateTimeUtils.convertDateToString(it) }
             )
             if (isNew) put(
                 "createdAt",
-                (recurrenceRule.createdAt ?: Calendar.getInstance().toDate()).format(
-                    "yyyy-MM-dd HH:mm:ss"
-                )
+                DateTimeUtils.convertDateToString(recurrenceRule.createdAt ?: Calendar.getInstance().toDate())
             )
             put(
                 "updatedAt",
-                (recurrenceRule.updatedAt ?: Calendar.getInstance().toDate()).format(
-                    "yyyy-MM-dd HH:mm:ss"
-                )
+                DateTimeUtils.convertDateToString(recurrenceRule.updatedAt ?: Calendar.getInstance().toDate())
             )
         }
         return recurrenceRuleContentValues

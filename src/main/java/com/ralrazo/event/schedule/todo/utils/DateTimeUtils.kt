@@ -76,14 +76,11 @@ object DateTimeUtils {
 
     fun convertDateToString(date: Date?, pattern: String? = YYYY_MM_DD_HH_MM_SS): String {
         // Throws IllegalArgumentException on a null or empty pattern. A null date formats the
-        // current time. A failure under the default locale is retried with Locale.US.
+        // current time. Locale.US keeps the digits ASCII in every language: the text is stored
+        // and parsed back.
         require(!pattern.isNullOrEmpty()) { "Pattern must not be null or empty" }
 
-        return try {
-            SimpleDateFormat(pattern, Locale.getDefault()).format(date ?: Date())
-        } catch (e: Exception) {
-            SimpleDateFormat(pattern, Locale.US).format(date ?: Date())
-        }
+        return SimpleDateFormat(pattern, Locale.US).format(date ?: Date())
     }
 
 

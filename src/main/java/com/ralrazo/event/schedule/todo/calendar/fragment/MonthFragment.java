@@ -121,9 +121,9 @@ public class MonthFragment extends Hilt_MonthFragment<EmptyViewModel, FragmentMo
             Calendar calendar = Calendar.getInstance();
             calendar.setTimeInMillis(currentTimeInMillis);
 
-            SimpleDateFormat simpleDateFormatDay = new SimpleDateFormat("dd", Locale.getDefault());
-            SimpleDateFormat simpleDateFormatMonth = new SimpleDateFormat("MM", Locale.getDefault());
-            SimpleDateFormat simpleDateFormatYear = new SimpleDateFormat("yyyy", Locale.getDefault());
+            SimpleDateFormat simpleDateFormatDay = new SimpleDateFormat("dd", Locale.US);
+            SimpleDateFormat simpleDateFormatMonth = new SimpleDateFormat("MM", Locale.US);
+            SimpleDateFormat simpleDateFormatYear = new SimpleDateFormat("yyyy", Locale.US);
             String strDay = simpleDateFormatDay.format(calendar.getTime());
             String strMonth = simpleDateFormatMonth.format(calendar.getTime());
             String strYear = simpleDateFormatYear.format(calendar.getTime());

@@ -94,6 +94,22 @@ public class EventCreateTest {
         assertEquals(month.toString(), 1, java.util.Collections.frequency(month, "Yoga"));
     }
 
+    /** With Arabic chosen, an event created on home shows in the month grid and, with the device's, in the day list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void eventCreatedInArabicShowsInMonthAndDayList() {
+        prefs().setCurrentCodeLang("ar");
+        deviceCalendar();
+        CalenderHomeActivity home = openHome();
+        DialogCreateEventBinding b = openCreateDialog(home).getViewBinding();
+        b.etTitle.setText("Nap");
+        tap(Reach.shown(b.ivDone));
+        List<String> month = drawnTexts(views(monthWrapper(home, TODAY), com.ralrazo.event.schedule.todo.calendar.views.MonthView.class).get(0));
+        assertTrue(month.toString(), month.contains("Nap"));
+        List<String> day = titlesIn(openDayList(home, monthWrapper(home, TODAY), TODAY).getViewBinding().rvEvent);
+        assertTrue(day.toString(), day.containsAll(List.of("Nap", "Dentist")));
+    }
+
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void createdEventsAreStoredPerOccurrenceWithRemindersAlarmAndWidgets() {

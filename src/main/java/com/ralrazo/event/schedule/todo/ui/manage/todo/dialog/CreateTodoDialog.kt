@@ -1051,7 +1051,7 @@ class CreateTodoDialog(
         val listData = dataBaseHelper?.getCalendarData(
             TypeCalendarData.todo,
             false,
-            " AND id != '${data.id}' AND startdate > '${originalTodoData!!.startDate.format("yyyy-MM-dd HH:mm:ss")}' AND rootid = '${originalTodoData?.rootId}'",
+            " AND id != '${data.id}' AND startdate > '${DateTimeUtils.convertDateToString(originalTodoData!!.startDate)}' AND rootid = '${originalTodoData?.rootId}'",
             true
         ) ?: arrayListOf()
         // This is null when no later occurrence exists, and then the loop does nothing.
@@ -1087,7 +1087,7 @@ class CreateTodoDialog(
             }
             TypeEdit.TASK_FUTURE -> {
                 data.rootId = originalTodoData!!.rootId
-                editTaskFuture(queryTodoFutureWithRootId(data.rootId, data.startDate.format("yyyy-MM-dd")), data, action)
+                editTaskFuture(queryTodoFutureWithRootId(data.rootId, DateTimeUtils.convertDateToString(data.startDate, DateTimeUtils.YYYY_MM_DD)), data, action)
             }
             else -> {
                 // A changed repeat type rebuilds the occurrences. The row with the edited id is
