@@ -92,24 +92,41 @@ public class SettingScreensTest {
 
         language.getViewBinding().ivBack.performClick();
         assertTrue(language.isFinishing());
-        Intent restart = nextStarted(language);
-        assertEquals(CalenderHomeActivity.class.getName(), restart.getComponent().getClassName());
+        CalenderHomeActivity shown = homeAfter(home, nextStarted(language));
 
-        // A right-to-left language reopens home at once, in its own words and laid out right to left.
-        String[][] rtl = {{"ar", "الإعدادات", "عرض الأحداث"}, {"iw", "הגדרות", "הצגת האירועים"}};
-        for (int i = 0; i < rtl.length; i++) {
-            LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
+        // Picked in the settings, a change to or from a right-to-left language shows on home at
+        // once, in its own words and direction.
+        String[][] steps = {{"ar", "الإعدادات", "عرض الأحداث"}, {"iw", "הגדרות", "הצגת האירועים"}, {"en", "Settings", "View event"}};
+        int[] rows = {1, 2, 0};
+        for (int i = 0; i < steps.length; i++) {
+            shown.getViewBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
             idle();
-            Reach.shown(again.getViewBinding().rvLanguage.findViewHolderForAdapterPosition(i + 1).itemView.findViewById(R.id.clItemLang)).performClick();
-            assertEquals(rtl[i][0], prefs().getCurrentCodeLang());
+            Reach.shown(setting(shown).getViewBinding().siLanguage).performClick();
+            LanguageActivity again = follow(shown, LanguageActivity.class);
+            Reach.shown(again.getViewBinding().rvLanguage.findViewHolderForAdapterPosition(rows[i]).itemView.findViewById(R.id.clItemLang)).performClick();
+            assertEquals(steps[i][0], prefs().getCurrentCodeLang());
             assertTrue(again.isFinishing());
-            CalenderHomeActivity rtlHome = follow(again, CalenderHomeActivity.class);
-            assertEquals(rtl[i][2], ((TextView) ((ViewGroup) rtlHome.findViewById(R.id.viewEvent)).getChildAt(0)).getText().toString());   // a label typed in a layout
-            rtlHome.getViewBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
+            shown = homeAfter(shown, nextStarted(again));
+            assertEquals(steps[i][2], ((TextView) ((ViewGroup) shown.findViewById(R.id.viewEvent)).getChildAt(0)).getText().toString());   // a label typed in a layout
+            shown.getViewBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
             idle();
-            assertEquals(rtl[i][1], setting(rtlHome).getViewBinding().tvTitle.getText().toString());
-            assertEquals(View.LAYOUT_DIRECTION_RTL, rtlHome.getWindow().getDecorView().getLayoutDirection());
+            assertEquals(steps[i][1], setting(shown).getViewBinding().tvTitle.getText().toString());
+            assertEquals(i < 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR, shown.getWindow().getDecorView().getLayoutDirection());
         }
+    }
+
+    /**
+     * Where the system takes a start of home, a singleTask activity: a start that clears the task
+     * makes a new home; any other only hands the intent to the home that is open.
+     */
+    private static CalenderHomeActivity homeAfter(CalenderHomeActivity open, Intent start) {
+        assertEquals(CalenderHomeActivity.class.getName(), start.getComponent().getClassName());
+        if ((start.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+            return SettingTestSupport.build(CalenderHomeActivity.class, start);
+        }
+        open.onNewIntent(start);
+        idle();
+        return open;
     }
 
     private static ShadowAlarmManager.ScheduledAlarm summary(Activity activity, int requestCode) {

@@ -55,8 +55,7 @@ class LanguageActivity :
                 // A change to or from "ar" or "iw" opens home and closes this screen. Other
                 // changes only refresh this screen in place.
                 if (isCurrentCodeIsAr || appSharePrefs.currentCodeLang == "ar" || appSharePrefs.currentCodeLang == "iw") {
-                    startActivity(Intent(applicationContext, CalenderHomeActivity::class.java))
-                    finish()
+                    restartApp()
                 }
 
             }
