@@ -2,6 +2,7 @@ package com.ralrazo.event.schedule.todo.ui.setting
 
 import android.content.Intent
 import android.content.res.Configuration
+import android.content.res.Resources
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
@@ -387,8 +388,9 @@ class SettingFragment : Hilt_SettingFragment<EmptyViewModel, FragmentSettingBind
         if (isStartActivity.isNotTrue()) {
             if (appSharePrefs.isAutoTheme().isTrue()) {
                 // uiMode also carries type bits, so only the night bits are masked out for
-                // comparison.
-                val currentNightMode = resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+                // comparison. The system's configuration is read: this activity's own carries the
+                // night mode the app forced.
+                val currentNightMode = Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
                 if (currentNightMode == Configuration.UI_MODE_NIGHT_YES) {
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
                 } else {

@@ -158,7 +158,7 @@ public class SettingTabTest {
         assertTrue(days.get(0).isThisMonth());
     }
 
-    /** Job 2: dark, then light, then auto: stored, night mode applied, home reopened on the settings tab. */
+    /** Job 2: dark, then auto, then light: stored, night mode applied, home reopened on the settings tab. */
     @Test
     public void themeChoiceIsStoredAppliedAndReopensHomeOnSettings() {
         CalenderHomeActivity home = openSettingTab();
@@ -194,19 +194,23 @@ public class SettingTabTest {
         assertTrue(checked(dark, b.layoutAuto.ivRadioDark));
         assertFalse(checked(dark, b.layoutAuto.ivRadioLight));
 
-        b.layoutAuto.ivRadioLight.performClick();
-        idle();
-        assertFalse(prefs.isDarkMode());
-        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-        CalenderHomeActivity light = SettingTestSupport.build(CalenderHomeActivity.class, SettingTestSupport.nextStarted(dark));
-
-        // Auto follows the system (day here) and stores the dark flag to match.
-        setting(light).getViewBinding().layoutAuto.scAuto.performClick();
+        // Auto after dark follows the system (day here), not the night the app forced on home,
+        // and stores the dark flag to match.
+        Reach.shown(b.layoutAuto.scAuto).performClick();
         idle();
         assertTrue(prefs.isAutoTheme());
         assertFalse(prefs.isDarkMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
-        assertTrue(SettingTestSupport.nextStarted(light).getBooleanExtra(IntentConstant.CHANGE_THEME, false));
+        Intent auto = SettingTestSupport.nextStarted(dark);
+        assertTrue(auto.getBooleanExtra(IntentConstant.CHANGE_THEME, false));
+        CalenderHomeActivity system = SettingTestSupport.build(CalenderHomeActivity.class, auto);
+
+        Reach.shown(setting(system).getViewBinding().layoutAuto.ivRadioLight).performClick();
+        idle();
+        assertFalse(prefs.isAutoTheme());
+        assertFalse(prefs.isDarkMode());
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        assertTrue(SettingTestSupport.nextStarted(system).getBooleanExtra(IntentConstant.CHANGE_THEME, false));
     }
 
     /** Job 10: support, share, privacy, terms, rate and premium go through PhUtils; premium stays locked. */
