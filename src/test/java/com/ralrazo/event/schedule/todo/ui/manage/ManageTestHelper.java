@@ -212,9 +212,10 @@ public final class ManageTestHelper {
         return started;
     }
 
-    /** Taps the item of the popup menu the last tap opened. */
+    /** Taps the item of the popup menu the last tap opened; the menu must offer it. */
     public static void tapMenu(int itemId) {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        assertTrue(shadowOf(popup).isShowing() && popup.getMenu().findItem(itemId).isVisible());
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(itemId));
         idle();
     }

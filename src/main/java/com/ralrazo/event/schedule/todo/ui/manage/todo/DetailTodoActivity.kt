@@ -269,11 +269,18 @@ class DetailTodoActivity :
     private fun handleMarkAsCompleted() {
         todoModel?.status = TypeStatus.completed
         todoModel?.let { dataBaseHelper?.updateCalendarData(it) }
+        notifyEvent()
+        updateTodoTodayWidget()
+        // The menu is rebuilt to offer the other mark.
+        initTodoData()
     }
 
     private fun handleMarkAsNotStarted() {
         todoModel?.status = TypeStatus.notstart
         todoModel?.let { dataBaseHelper?.updateCalendarData(it) }
+        notifyEvent()
+        updateTodoTodayWidget()
+        initTodoData()
     }
 
     private fun handleDeleteAction() {

@@ -77,12 +77,26 @@ public class DetailTodoTest {
         return shownDialog(detail, CreateTodoDialog.class).getViewBinding();
     }
 
-    /** Deletes by option; the todo-today widget placed is refreshed. */
-    static void delete(DetailTodoActivity detail, int option) throws InterruptedException {
+    /** A todo-today widget placed on the home screen; broadcasts sent so far forgotten. */
+    static void placeTodoWidget() {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(AppWidgetManager.getInstance(app)).setAllowedToBindAppWidgets(true);
         AppWidgetManager.getInstance(app).bindAppWidgetIdIfAllowed(7, new ComponentName(app, WTodoTodayProvider.class));
         shadowOf(app).clearBroadcastIntents();
+    }
+
+    /** Whether the todo-today widget was told to refresh since placeTodoWidget. */
+    static boolean todoWidgetRefreshed() {
+        boolean widgetRefreshed = false;
+        for (Intent sent : shadowOf((Application) RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            widgetRefreshed |= sent.getComponent() != null && WTodoTodayProvider.class.getName().equals(sent.getComponent().getClassName());
+        }
+        return widgetRefreshed;
+    }
+
+    /** Deletes by option; the todo-today widget placed is refreshed. */
+    static void delete(DetailTodoActivity detail, int option) throws InterruptedException {
+        placeTodoWidget();
         detail.getViewBinding().ivMore.performClick();
         ManageTestHelper.tapMenu(R.id.viewDelete);
         CalDeleteEventRepeatDialog repeat = shownDialog(detail, CalDeleteEventRepeatDialog.class);
@@ -93,11 +107,7 @@ public class DetailTodoTest {
         }
         idle();
         awaitFinish(detail);
-        boolean widgetRefreshed = false;
-        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
-            widgetRefreshed |= sent.getComponent() != null && WTodoTodayProvider.class.getName().equals(sent.getComponent().getClassName());
-        }
-        assertTrue(widgetRefreshed);
+        assertTrue(todoWidgetRefreshed());
     }
 
     static List<CalendarData> series(String title) {
@@ -121,12 +131,17 @@ public class DetailTodoTest {
         assertEquals("note of Water plants", detail.getViewBinding().tvDetail.getText().toString());
         detail.getViewBinding().ivPin.performClick();
         assertTrue(stored(water).isPin());
-        detail.getViewBinding().ivMore.performClick();
+        // Each mark is handed on to the widget, and the menu then offers the other one.
+        placeTodoWidget();
+        Reach.shown(detail.getViewBinding().ivMore).performClick();
         ManageTestHelper.tapMenu(R.id.viewDoneThisTask);
         assertEquals(TypeStatus.completed, stored(water).getStatus());
-        detail.getViewBinding().ivMore.performClick();
+        assertTrue(todoWidgetRefreshed());
+        placeTodoWidget();
+        Reach.shown(detail.getViewBinding().ivMore).performClick();
         ManageTestHelper.tapMenu(R.id.viewNotDoneTask);
         assertEquals(TypeStatus.notstart, stored(water).getStatus());
+        assertTrue(todoWidgetRefreshed());
         DialogCreateTodoBinding form = edit(detail, 0);
         assertEquals("Water plants", form.etTitle.getText().toString());
         form.etTitle.setText("Water all plants");
