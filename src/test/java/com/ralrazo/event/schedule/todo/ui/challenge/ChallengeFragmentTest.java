@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.kizitonwose.calendarview.CalendarView;
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.data.model.ChallengeModel;
 import com.ralrazo.event.schedule.todo.data.model.ChallengeMoodModel;
 import com.ralrazo.event.schedule.todo.ui.challenge.dialog.CalChooseFeelDialog;
@@ -22,6 +24,7 @@ import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -77,7 +80,9 @@ public class ChallengeFragmentTest {
         assertTrue(setTarget.getText().length() > 0);
     }
 
+    /** On a small phone the mood dialog shows all five stars on a background of its own. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     public void markDoneRatesMoodAndUndoRemovesBoth() {
         addChallenge("Drink water", today.minusDays(2), today.plusDays(5));
         addChallenge("Read a book", today, today.plusDays(7));
@@ -88,9 +93,11 @@ public class ChallengeFragmentTest {
 
         row(list, "Drink water").findViewById(R.id.ivNotDone).performClick();
         CalChooseFeelDialog feel = shownDialog(home, CalChooseFeelDialog.class);
-        feel.getViewBinding().ivStar4.performClick();
+        assertTrue(feel.getDialog().getWindow().getDecorView().getBackground().getOpacity() != PixelFormat.TRANSPARENT);
+        Reach.shown(feel.getViewBinding().ivStar5);
+        Reach.shown(feel.getViewBinding().ivStar4).performClick();
         assertEquals("Good", feel.getViewBinding().tvContentFeel.getText().toString());
-        feel.getViewBinding().tvSave.performClick();
+        Reach.shown(feel.getViewBinding().tvSave).performClick();
         idle();
 
         assertEquals(1, db().getChallengeCompletionWithId(water.getId()).size());

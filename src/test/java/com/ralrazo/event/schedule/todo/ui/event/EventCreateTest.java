@@ -11,6 +11,7 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProviderInfo;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.Reach;
@@ -136,12 +137,12 @@ public class EventCreateTest {
         tap(Reach.shown(((DialogModeRepeatBinding) repeat.getViewBinding()).tvOk));
         // A second reminder, at the time of the event, next to the default 15 minutes before.
         tap(b.reminderView.getViewBinding().llAddReminder);
-        tap(shown(home, ReminderAtBottomSheet.class).getViewBinding().tvDone);
+        tap(Reach.shown(shown(home, ReminderAtBottomSheet.class).getViewBinding().tvDone));
         tap(b.scCountDown);
-        tap(b.layoutInputLocation.llLocation);
-        b.layoutInputLocation.etLocation.setText("City pool");
-        tap(b.layoutInputLocation.llUrl);
-        b.layoutInputLocation.etUrl.setText("https://example.com/pool");
+        tap(Reach.shown(b.layoutInputLocation.llLocation));
+        Reach.shown(b.layoutInputLocation.etLocation).setText("City pool");
+        tap(Reach.shown(b.layoutInputLocation.llUrl));
+        Reach.shown(b.layoutInputLocation.etUrl).setText("https://example.com/pool");
         tap(b.ivDone);
 
         List<CalendarData> swims = rows("Swim");
@@ -187,8 +188,8 @@ public class EventCreateTest {
     }
 
     /**
-     * On a small phone the repeat dialog shows its weekdays in week order, and "Every day" with an
-     * end date saves a daily series, one row a day.
+     * On a small phone the repeat dialog, on a background of its own, shows its tabs whole and its
+     * weekdays in week order, and "Every day" with an end date saves a daily series, one row a day.
      */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
@@ -197,7 +198,14 @@ public class EventCreateTest {
         DialogCreateEventBinding b = openCreateDialog(home).getViewBinding();
         b.etTitle.setText("Walk");
         tap(Reach.shown(b.tvRepeat));
-        tap(Reach.shown(((DialogModeRepeatBinding) shown(home, DialogModeRepeat.class).getViewBinding()).tvEveryWeek));
+        DialogModeRepeat dialog = shown(home, DialogModeRepeat.class);
+        assertTrue(dialog.getDialog().getWindow().getDecorView().getBackground().getOpacity() != PixelFormat.TRANSPARENT);
+        DialogModeRepeatBinding tabs = (DialogModeRepeatBinding) dialog.getViewBinding();
+        for (android.widget.TextView tab : new android.widget.TextView[]{tabs.tvEveryDay, tabs.tvEveryWeek, tabs.tvEveryMonth, tabs.tvEveryYear}) {
+            android.graphics.Rect whole = new android.graphics.Rect();
+            assertTrue(Reach.shown(tab).getGlobalVisibleRect(whole) && whole.width() == tab.getWidth() && tab.getLineCount() == 1);
+        }
+        tap(Reach.shown(tabs.tvEveryWeek));
         ViewModeRepeatWeekBinding week = shown(home, FragmentModeRepeatWeek.class).getViewBinding();
         android.view.View[] days = {week.tvMonday, week.tvTuesday, week.tvWed, week.tvThurs, week.tvFriday, week.tvSat, week.tvSun};
         int top = -1;

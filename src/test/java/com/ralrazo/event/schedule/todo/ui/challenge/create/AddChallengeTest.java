@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -110,9 +111,13 @@ public class AddChallengeTest {
         Reach.shown(b.tvIcon).performClick();
         clickItem(shownDialog(form, CalChooseIconDialog.class).getViewBinding().rvSelected, 4);
         Reach.shown(b.tvColor).performClick();
-        // The swatches are painted circles.
-        assertNotNull(((ImageView) clickItem(shownDialog(form, CalChooseColorDialog.class).getViewBinding().rvSelected, 1)
-                .findViewById(R.id.ivColor)).getDrawable());
+        // The swatches are painted circles, each shown whole.
+        RecyclerView swatches = shownDialog(form, CalChooseColorDialog.class).getViewBinding().rvSelected;
+        ImageView swatch = Reach.shown(swatches.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ivColor));
+        Rect whole = new Rect();
+        assertTrue(swatch.getGlobalVisibleRect(whole) && whole.width() == swatch.getWidth());
+        assertNotNull(swatch.getDrawable());
+        clickItem(swatches, 1);
         Reach.shown(b.llRepeat).performClick();
         CalChooseRepeatReminderDialog repeat = shownDialog(form, CalChooseRepeatReminderDialog.class);
         clickItem(repeat.getViewBinding().rvStartWeek, 2);

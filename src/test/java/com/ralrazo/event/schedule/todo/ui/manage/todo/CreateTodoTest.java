@@ -94,7 +94,7 @@ public class CreateTodoTest {
         Reach.shown(vb.reminderView.findViewById(R.id.llAddReminder)).performClick();
         idle();
         ReminderAtBottomSheet sheet = shownDialog(home, ReminderAtBottomSheet.class);
-        sheet.requireView().findViewById(R.id.tvDone).performClick();
+        Reach.shown(sheet.requireView().findViewById(R.id.tvDone)).performClick();
         idle();
         Reach.shown(vb.scSubTask).performClick();
         Reach.shown(vb.llAddSubtask).performClick();
@@ -104,9 +104,9 @@ public class CreateTodoTest {
         ((EditText) row(vb.rvSubTask, 1).findViewById(R.id.etSubtask)).setText("Pay");
         Reach.shown(vb.rvSubTask.getChildAt(1).findViewById(R.id.llStatus)).performClick();
         Reach.shown(vb.layoutInputLocation.llUrl).performClick();
-        vb.layoutInputLocation.etUrl.setText("https://example.com/milk");
+        Reach.shown(vb.layoutInputLocation.etUrl).setText("https://example.com/milk");
         Reach.shown(vb.layoutInputLocation.llLocation).performClick();
-        vb.layoutInputLocation.etLocation.setText("Corner shop");
+        Reach.shown(vb.layoutInputLocation.etLocation).setText("Corner shop");
         Reach.shown(vb.ivDone).performClick();
         idle();
 
@@ -145,7 +145,7 @@ public class CreateTodoTest {
         Reach.shown(vb.tvRepeat).performClick();
         idle();
         DialogModeRepeat repeat = shownDialog(home, DialogModeRepeat.class);
-        repeat.getViewBinding().tvOk.performClick();
+        Reach.shown(repeat.getViewBinding().tvOk).performClick();
         idle();
         Reach.shown(vb.tvTimeEndRepeat).performClick();
         pickDate(LocalDate.now().plusDays(2));

@@ -109,11 +109,15 @@ public class DetailTodoTest {
         return row.getStartDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDateTime();
     }
 
-    /** Job 5, one-time todos: pin, done / not done, edit, delete. */
+    /** Job 5, one-time todos: pin, done / not done, edit (saved URL and location shown again), delete. */
     @Test
     public void oneTimeTodoDetailPinsTicksEditsAndDeletes() throws Exception {
         LocalDate today = LocalDate.now();
-        String water = storeTodo("Water plants", today.atTime(8, 0), null).get(0).getId();
+        CalendarData waterRow = storeTodo("Water plants", today.atTime(8, 0), null).get(0);
+        waterRow.setUrl("https://example.com/plants");
+        waterRow.setLocation("Garden");
+        db().updateCalendarData(waterRow);
+        String water = waterRow.getId();
         String rent = storeTodo("Pay rent", today.atTime(10, 0), null).get(0).getId();
         CalenderHomeActivity home = ManageTestHelper.openManageTab();
 
@@ -129,6 +133,9 @@ public class DetailTodoTest {
         assertEquals(TypeStatus.notstart, stored(water).getStatus());
         DialogCreateTodoBinding form = edit(detail, 0);
         assertEquals("Water plants", form.etTitle.getText().toString());
+        // The saved URL and location are shown again, ready to be changed.
+        assertEquals("https://example.com/plants", Reach.shown(form.layoutInputLocation.etUrl).getText().toString());
+        assertEquals("Garden", Reach.shown(form.layoutInputLocation.etLocation).getText().toString());
         form.etTitle.setText("Water all plants");
         form.ivDone.performClick();
         idle();
