@@ -14,6 +14,8 @@ import com.ralrazo.event.schedule.todo.common.IntentConstant;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.databinding.ActivityDetailEventBinding;
 import com.ralrazo.event.schedule.todo.databinding.DialogCreateEventBinding;
+import com.ralrazo.event.schedule.todo.databinding.DialogWarningDelete1TimeEventBinding;
+import com.ralrazo.event.schedule.todo.databinding.DialogWarningDeleteRepeatEventBinding;
 import com.ralrazo.event.schedule.todo.databinding.DialogWarningEditRepeatEventBinding;
 import com.ralrazo.event.schedule.todo.ui.event.activity.DetailEventActivity;
 import com.ralrazo.event.schedule.todo.ui.event.activity.EventActivity;
@@ -116,32 +118,38 @@ public class EventDetailTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp")
     public void deleteOneTimeAndOnlyThisFutureAllOfARepeatingEvent() {
         storeTwoEvents();
         deviceCalendar();
         openHome();
         DetailEventActivity screen = detail(rows("Meeting").get(0));
-        tap(screen.getViewBinding().ivDelete);
-        tap(shown(screen, CalDeleteEventOneTimeDialog.class).getViewBinding().tvDelete);
+        tap(Reach.shown(screen.getViewBinding().ivDelete));
+        DialogWarningDelete1TimeEventBinding once = shown(screen, CalDeleteEventOneTimeDialog.class).getViewBinding();
+        // Each warning shows its title first, above the choices.
+        assertTrue(once.tvWarning.getTop() < once.tvDelete.getTop());
+        tap(Reach.shown(once.tvDelete));
         assertEquals(0, rows("Meeting").size());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
         assertTrue(screen.isFinishing());
 
         screen = detail(rows("Gym").get(1));
         tap(screen.getViewBinding().ivDelete);
-        tap(shown(screen, CalDeleteEventRepeatDialog.class).getViewBinding().tvOnlyDeleteThisEvent);
+        DialogWarningDeleteRepeatEventBinding repeat = shown(screen, CalDeleteEventRepeatDialog.class).getViewBinding();
+        assertTrue(repeat.tvWarning.getTop() < repeat.tvCancel.getTop());
+        tap(Reach.shown(repeat.tvOnlyDeleteThisEvent));
         List<CalendarData> gym = rows("Gym");
         assertEquals(2, gym.size());
         assertEquals(TODAY.plusDays(2), toDay(gym.get(1)));
 
         screen = detail(gym.get(1));
         tap(screen.getViewBinding().ivDelete);
-        tap(shown(screen, CalDeleteEventRepeatDialog.class).getViewBinding().tvDeleteEventFuture);
+        tap(Reach.shown(shown(screen, CalDeleteEventRepeatDialog.class).getViewBinding().tvDeleteEventFuture));
         assertEquals(1, rows("Gym").size());
 
         screen = detail(rows("Gym").get(0));
         tap(screen.getViewBinding().ivDelete);
-        tap(shown(screen, CalDeleteEventRepeatDialog.class).getViewBinding().tvDeleteAllEventRepeat);
+        tap(Reach.shown(shown(screen, CalDeleteEventRepeatDialog.class).getViewBinding().tvDeleteAllEventRepeat));
         assertEquals(0, rows("Gym").size());
         assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
     }

@@ -40,6 +40,8 @@ import com.ralrazo.event.schedule.todo.databinding.ActivityAlarmSettingBinding;
 import com.ralrazo.event.schedule.todo.databinding.ActivityNotificationBinding;
 import com.ralrazo.event.schedule.todo.databinding.ActivityPermissionBinding;
 import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
+import com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper;
+import com.ralrazo.event.schedule.todo.ui.manage.todo.TodoFragment;
 import com.ralrazo.event.schedule.todo.ui.setting.calendar.YourCalendarActivity;
 import com.ralrazo.event.schedule.todo.ui.setting.language.LanguageActivity;
 import com.ralrazo.event.schedule.todo.ui.setting.notification.NotificationActivity;
@@ -53,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -71,12 +74,14 @@ public class SettingScreensTest {
         LanguageUtils.INSTANCE.changeLanguage("en", RuntimeEnvironment.getApplication());
     }
 
-    /** Job 3 and fault mended (languages without strings): each offered language shows its own strings, Arabic and Hebrew right to left; back (or a switch to either) reopens home. */
+    /** Job 3 and faults mended (languages without strings, a blank title): each offered language shows its own strings, Arabic and Hebrew right to left; back (or a switch to either) reopens home. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void languagePickedIsStoredAppliedAndHomeReopened() {
         CalenderHomeActivity home = openSettingTab();
-        setting(home).getViewBinding().siLanguage.performClick();
+        Reach.shown(setting(home).getViewBinding().siLanguage).performClick();
         LanguageActivity language = follow(home, LanguageActivity.class);
+        assertEquals(home.getString(R.string.title_language), language.getViewBinding().tvTitle.getText().toString());
         RecyclerView list = language.getViewBinding().rvLanguage;
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llCheck).getVisibility());
 
@@ -90,13 +95,13 @@ public class SettingScreensTest {
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.llCheck).getVisibility());
         assertFalse(language.isFinishing());
 
-        language.getViewBinding().ivBack.performClick();
+        Reach.shown(language.getViewBinding().ivBack).performClick();
         assertTrue(language.isFinishing());
         Intent restart = nextStarted(language);
         assertEquals(CalenderHomeActivity.class.getName(), restart.getComponent().getClassName());
 
         // A right-to-left language reopens home at once, in its own words and laid out right to left.
-        String[][] rtl = {{"ar", "الإعدادات", "عرض الأحداث"}, {"iw", "הגדרות", "הצגת האירועים"}};
+        String[][] rtl = {{"ar", "الإعدادات", "عرض الأحداث", "يوم"}, {"iw", "הגדרות", "הצגת האירועים", "יום"}};
         for (int i = 0; i < rtl.length; i++) {
             LanguageActivity again = Robolectric.buildActivity(LanguageActivity.class).setup().get();
             idle();
@@ -105,6 +110,9 @@ public class SettingScreensTest {
             assertTrue(again.isFinishing());
             CalenderHomeActivity rtlHome = follow(again, CalenderHomeActivity.class);
             assertEquals(rtl[i][2], ((TextView) ((ViewGroup) rtlHome.findViewById(R.id.viewEvent)).getChildAt(0)).getText().toString());   // a label typed in a layout
+            rtlHome.getViewBinding().bottomNavigation.setSelectedItemId(rtlHome.getViewBinding().bottomNavigation.getMenu().getItem(1).getItemId());
+            idle();
+            assertEquals(rtl[i][3], ManageTestHelper.shownDialog(rtlHome, TodoFragment.class).getViewBinding().tvDay.getText().toString());
             rtlHome.getViewBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
             idle();
             assertEquals(rtl[i][1], setting(rtlHome).getViewBinding().tvTitle.getText().toString());
@@ -136,21 +144,25 @@ public class SettingScreensTest {
         idle();
     }
 
-    /** Job 4: the switch and the two times are stored; the daily alarms -99/-98 follow them. */
+    /** Job 4 and fault mended (unlabelled controls): the switch and the two times are stored; the daily alarms -99/-98 follow them. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void dailySummarySwitchAndTimesAreStoredAndScheduled() {
         CalenderHomeActivity home = openSettingTab();
-        setting(home).getViewBinding().siNotify.performClick();
+        Reach.shown(setting(home).getViewBinding().siNotify).performClick();
         NotificationActivity screen = follow(home, NotificationActivity.class);
         ActivityNotificationBinding b = screen.getViewBinding();
         assertNull(summary(screen, -99));
         assertEquals(View.GONE, b.llTimeEvent.getVisibility());
         assertEquals(View.GONE, b.llTimeChallenge.getVisibility());
 
-        b.scNotify.performClick();
+        assertEquals(home.getString(R.string.tb), b.scNotify.getText().toString());
+        Reach.shown(b.scNotify).performClick();
         idle();
         assertTrue(prefs().isEnabledNotify());
         assertEquals(View.VISIBLE, b.llTimeEvent.getVisibility());
+        assertEquals(home.getString(R.string.total_event_day) + "|07:00 AM|", SettingTestSupport.texts(b.llTimeEvent));
+        assertEquals(home.getString(R.string.total_challenge_day) + "|07:00 AM|", SettingTestSupport.texts(b.llTimeChallenge));
         assertDailyAt(summary(screen, -99), 7, 0);
         assertDailyAt(summary(screen, -98), 7, 0);
 
@@ -164,7 +176,7 @@ public class SettingScreensTest {
         assertEquals(Integer.valueOf(405), prefs().getMinutesReminderChallenge());
         assertDailyAt(summary(screen, -98), 6, 45);
 
-        b.scNotify.performClick();
+        Reach.shown(b.scNotify).performClick();
         idle();
         assertFalse(prefs().isEnabledNotify());
         assertEquals(View.GONE, b.llTimeEvent.getVisibility());

@@ -18,6 +18,7 @@ import android.app.Instrumentation;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
@@ -49,6 +50,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.time.DayOfWeek;
@@ -95,7 +97,7 @@ public class SettingTabTest {
 
         // 24 h clock: the event times follow the stored pattern.
         assertFalse(b.sc24HourTime.isChecked());
-        b.sc24HourTime.performClick();
+        Reach.shown(b.sc24HourTime).performClick();
         assertEquals(DateTimeUtils.INSTANCE.getHH_MM(), prefs.getFormatHourTime());
         Calendar at = Calendar.getInstance();
         at.set(2026, Calendar.MARCH, 4, 13, 5);
@@ -105,7 +107,7 @@ public class SettingTabTest {
 
         // Date format: the third pattern is stored and becomes the row's subtitle.
         assertEquals("dd/MM/yyyy", subtitle(b.siDateFormat));
-        b.siDateFormat.performClick();
+        Reach.shown(b.siDateFormat).performClick();
         idle();
         ChooseDateFormatDialog formats = shown(home, ChooseDateFormatDialog.class);
         DialogChooseDateFormatBinding fb = formats.getViewBinding();
@@ -117,7 +119,7 @@ public class SettingTabTest {
 
         // Temperature unit: Fahrenheit stored and shown on the row, checked on reopening.
         assertEquals(home.getString(R.string.celsius), subtitle(b.siTempUnit));
-        b.siTempUnit.performClick();
+        Reach.shown(b.siTempUnit).performClick();
         idle();
         shown(home, ChooseTempUnitDialog.class).getViewBinding().layoutTempF.performClick();
         idle();
@@ -134,7 +136,7 @@ public class SettingTabTest {
         assertEquals(home.getString(R.string.celsius), subtitle(b.siTempUnit));
 
         // Start of week: Sunday picked, Done -> stored, shown, home restarted; calendar and widget grids start on Sunday.
-        b.siStartCalendar.performClick();
+        Reach.shown(b.siStartCalendar).performClick();
         idle();
         DialogSelectStartweekBinding wb = shown(home, ChooseStartWeekDialog.class).getViewBinding();
         row(wb.rvStartWeek, 6).performClick();
@@ -194,14 +196,14 @@ public class SettingTabTest {
         assertTrue(checked(dark, b.layoutAuto.ivRadioDark));
         assertFalse(checked(dark, b.layoutAuto.ivRadioLight));
 
-        b.layoutAuto.ivRadioLight.performClick();
+        Reach.shown(b.layoutAuto.ivRadioLight).performClick();
         idle();
         assertFalse(prefs.isDarkMode());
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
         CalenderHomeActivity light = SettingTestSupport.build(CalenderHomeActivity.class, SettingTestSupport.nextStarted(dark));
 
         // Auto follows the system (day here) and stores the dark flag to match.
-        setting(light).getViewBinding().layoutAuto.scAuto.performClick();
+        Reach.shown(setting(light).getViewBinding().layoutAuto.scAuto).performClick();
         idle();
         assertTrue(prefs.isAutoTheme());
         assertFalse(prefs.isDarkMode());
@@ -211,37 +213,79 @@ public class SettingTabTest {
 
     /** Job 10: support, share, privacy, terms, rate and premium go through PhUtils; premium stays locked. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void supportShareRateAndPremiumRowsGoThroughPhUtils() {
         CalenderHomeActivity home = openSettingTab();
         FragmentSettingBinding b = setting(home).getViewBinding();
         assertEquals(home.getString(R.string.premium_offer), title(b.siCustomerSupport));
         assertEquals(View.GONE, b.siConsent.getVisibility());
 
-        b.siCustomerSupport.performClick();
+        Reach.shown(b.siCustomerSupport).performClick();
         Intent mail = SettingTestSupport.nextStarted(home);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:" + home.getString(R.string.ph_support_email), mail.getDataString());
-        b.siShare.performClick();
+        Reach.shown(b.siShare).performClick();
         Intent share = SettingTestSupport.nextStarted(home);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         Intent sent = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).endsWith(home.getPackageName()));
-        b.siPrivacy.performClick();
+        Reach.shown(b.siPrivacy).performClick();
         assertEquals(home.getString(R.string.ph_privacy_policy_link), SettingTestSupport.nextStarted(home).getDataString());
-        b.siTerms.performClick();
+        Reach.shown(b.siTerms).performClick();
         assertEquals(home.getString(R.string.ph_terms_link), SettingTestSupport.nextStarted(home).getDataString());
-        b.siRate.performClick();
+        Reach.shown(b.siRate).performClick();
         idle();
         assertNotNull(home.getSupportFragmentManager().findFragmentByTag(RateDialog.TAG));
 
         // The premium banner asks for the offering; nothing is bought, so it stays and nothing unlocks.
-        b.ivBanner.performClick();
+        Reach.shown(b.ivBanner).performClick();
         idle();
         assertNull(SettingTestSupport.nextStarted(home));
         assertFalse(PhUtils.hasActivePurchase());
         setting(home).onResume();
         assertEquals(View.VISIBLE, b.ivBanner.getVisibility());
         assertEquals(home.getString(R.string.premium_offer), title(b.siCustomerSupport));
+    }
+
+    private static int middle(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at[1] + view.getHeight() / 2;
+    }
+
+    /**
+     * Fault mended (unreadable tab): each row is one line (icon, title, value) in the order the tab
+     * fills them; the 24-hour switch, the theme choices and the banner are labelled; rows that
+     * nothing fills stay hidden.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void rowsAreLabelledSingleLinesInTheOrderTheyAreFilled() {
+        CalenderHomeActivity home = openSettingTab();
+        FragmentSettingBinding b = setting(home).getViewBinding();
+        assertEquals(home.getString(R.string.upgrade_to_pro) + "|", SettingTestSupport.texts(Reach.shown(b.ivBanner)));
+        assertEquals(home.getString(R.string.auto) + "|", SettingTestSupport.texts((View) Reach.shown(b.layoutAuto.scAuto).getParent()));
+        assertEquals(home.getString(R.string.dark) + "|", SettingTestSupport.texts((View) Reach.shown(b.layoutAuto.ivDark).getParent()));
+        assertEquals(home.getString(R.string.light) + "|", SettingTestSupport.texts((View) Reach.shown(b.layoutAuto.ivLight).getParent()));
+        assertEquals(home.getString(R.string._24_hour_time), Reach.shown(b.sc24HourTime).getText().toString());
+        SettingItem[] rows = {b.siSettingCalendar, b.siDateFormat, b.siTempUnit, b.siStartCalendar, b.siCountdown,
+                b.siEffect, b.siPermission, b.siNotify, b.siAlarm, b.siLanguage, b.siCustomerSupport, b.siRate,
+                b.siShare, b.siPrivacy, b.siTerms};
+        int above = b.sc24HourTime.getBottom();
+        for (SettingItem row : rows) {
+            Reach.shown(row);
+            assertTrue(row.getTop() >= above);
+            above = row.getBottom();
+            ImageView icon = row.findViewById(R.id.ivLogo);
+            assertNull(icon.getDrawable());
+            assertNotNull(icon.getBackground());
+            assertFalse(title(row).isEmpty());
+            assertTrue(Math.abs(middle(icon) - middle(row.findViewById(R.id.tvTitle))) <= 1);
+            assertTrue(Math.abs(middle(icon) - middle(row.findViewById(R.id.tvStartWeek))) <= 1);
+        }
+        for (View unfilled : new View[]{b.siCoupleApp, b.siMoodApp, b.siPassApp, b.ivLogo, b.tvAutomatic, b.tvMoreApp}) {
+            assertFalse(unfilled.isShown());
+        }
     }
 
     /**

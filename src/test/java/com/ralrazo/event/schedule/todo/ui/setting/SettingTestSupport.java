@@ -114,6 +114,16 @@ final class SettingTestSupport {
         }
     }
 
+    /** The texts that row and the views in it show, each followed by "|". */
+    static String texts(View row) {
+        StringBuilder shown = new StringBuilder();
+        if (row instanceof android.widget.TextView && row.isShown() && ((android.widget.TextView) row).length() > 0) shown.append(((android.widget.TextView) row).getText()).append('|');
+        for (int i = 0; row instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) row).getChildCount(); i++) {
+            shown.append(texts(((android.view.ViewGroup) row).getChildAt(i)));
+        }
+        return shown.toString();
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }

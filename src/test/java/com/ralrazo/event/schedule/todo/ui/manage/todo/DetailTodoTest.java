@@ -87,9 +87,9 @@ public class DetailTodoTest {
         ManageTestHelper.tapMenu(R.id.viewDelete);
         CalDeleteEventRepeatDialog repeat = shownDialog(detail, CalDeleteEventRepeatDialog.class);
         if (repeat != null) {
-            repeat.requireView().findViewById(option).performClick();
+            Reach.shown(repeat.requireView().findViewById(option)).performClick();
         } else {
-            shownDialog(detail, CalDeleteEventOneTimeDialog.class).getViewBinding().tvDelete.performClick();
+            Reach.shown(shownDialog(detail, CalDeleteEventOneTimeDialog.class).getViewBinding().tvDelete).performClick();
         }
         idle();
         awaitFinish(detail);
