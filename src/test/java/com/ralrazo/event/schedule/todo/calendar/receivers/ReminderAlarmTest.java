@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.data.model.CalendarReminder;
 import com.ralrazo.event.schedule.todo.data.model.SoundItem;
@@ -149,13 +150,13 @@ public class ReminderAlarmTest {
         home.getViewBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
         idle();
         SettingFragment settings = (SettingFragment) home.getSupportFragmentManager().findFragmentByTag("tabSetting");
-        ((FragmentSettingBinding) settings.getViewBinding()).siNotify.performClick();
+        Reach.shown(((FragmentSettingBinding) settings.getViewBinding()).siNotify).performClick();
         Intent opened = shadowOf(home).getNextStartedActivity();
         assertEquals(NotificationActivity.class.getName(), opened.getComponent().getClassName());
         NotificationActivity screen = Robolectric.buildActivity(NotificationActivity.class, opened).setup().get();
         ActivityNotificationBinding b = screen.getViewBinding();
 
-        b.scNotify.performClick();
+        Reach.shown(b.scNotify).performClick();
         idle();
         List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms().getScheduledAlarms();
         assertEquals(2, scheduled.size());
@@ -176,7 +177,7 @@ public class ReminderAlarmTest {
         assertEquals(app.getString(R.string.total_event_day) + ": 2",
                 summary.extras.getString(Notification.EXTRA_TITLE));
 
-        b.scNotify.performClick();
+        Reach.shown(b.scNotify).performClick();
         idle();
         assertTrue(alarms().getScheduledAlarms().isEmpty());
     }

@@ -76,7 +76,7 @@ public class BackgroundEffectTest {
     @Test
     public void bundledBackgroundIsStoredAndShownOnTheCalendar() {
         CalenderHomeActivity home = openSettingTab();
-        setting(home).getViewBinding().siEffect.performClick();
+        Reach.shown(setting(home).getViewBinding().siEffect).performClick();
         BackgroundEffectActivity screen = follow(home, BackgroundEffectActivity.class);
         List<BackgroundModel> dark = new ArrayList<>();
         for (BackgroundModel m : new DataBaseHelper(screen).getBackgrounds()) if ("dark".equals(m.getCategory())) dark.add(m);
@@ -99,7 +99,7 @@ public class BackgroundEffectTest {
     @Test
     public void customBackgroundIsSavedAndSelectable() throws IOException {
         CalenderHomeActivity home = openSettingTab();
-        setting(home).getViewBinding().siEffect.performClick();
+        Reach.shown(setting(home).getViewBinding().siEffect).performClick();
         BackgroundEffectActivity screen = follow(home, BackgroundEffectActivity.class);
         screen.getViewBinding().llCreate.performClick();
         ShadowActivity.IntentForResult create = shadowOf(screen).getNextStartedActivityForResult();
@@ -165,7 +165,7 @@ public class BackgroundEffectTest {
     @Test
     public void blankBackgroundIsRefusedAndPaletteColourKeepsItsOpacity() {
         CalenderHomeActivity home = openSettingTab();
-        setting(home).getViewBinding().siEffect.performClick();
+        Reach.shown(setting(home).getViewBinding().siEffect).performClick();
         BackgroundEffectActivity screen = follow(home, BackgroundEffectActivity.class);
         Reach.shown(screen.getViewBinding().llCreate).performClick();
         CreateBackgroundActivity creator = build(CreateBackgroundActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);

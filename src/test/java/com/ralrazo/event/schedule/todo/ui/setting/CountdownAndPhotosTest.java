@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeCalendarData;
 import com.ralrazo.event.schedule.todo.ui.event.EventTestSupport;
@@ -54,7 +55,7 @@ public class CountdownAndPhotosTest {
         countdown("Earlier today", Date.from(LocalDateTime.now().minusMinutes(1).atZone(ZoneId.systemDefault()).toInstant()), true);
         countdown("Dentist", EventTestSupport.at(LocalDate.now().plusDays(5), 9), false);
         CalenderHomeActivity home = openSettingTab();
-        setting(home).getViewBinding().siCountdown.performClick();
+        Reach.shown(setting(home).getViewBinding().siCountdown).performClick();
         CountdownActivity screen = follow(home, CountdownActivity.class);
         RecyclerView list = screen.getViewBinding().rvCountDown;
         assertEquals(2, list.getAdapter().getItemCount());

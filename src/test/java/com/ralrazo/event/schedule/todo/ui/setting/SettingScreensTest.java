@@ -199,7 +199,7 @@ public class SettingScreensTest {
         prefs().setEnabledNotify(true);
         prefs().setMinutesReminderEvent(555);
         prefs().setMinutesReminderChallenge(1290);
-        setting(home).getViewBinding().siNotify.performClick();
+        Reach.shown(setting(home).getViewBinding().siNotify).performClick();
         NotificationActivity screen = follow(home, NotificationActivity.class);
         assertTrue(screen.getViewBinding().scNotify.isChecked());
         assertDailyAt(summary(screen, -99), 9, 15);
@@ -212,7 +212,7 @@ public class SettingScreensTest {
     public void alarmSoundPickPreviewVolumeAndVibrateAreStored() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         CalenderHomeActivity home = openSettingTab();
-        setting(home).getViewBinding().siAlarm.performClick();
+        Reach.shown(setting(home).getViewBinding().siAlarm).performClick();
         AlarmSettingActivity screen = follow(home, AlarmSettingActivity.class);
         ActivityAlarmSettingBinding b = screen.getViewBinding();
         // The screen calls SeekBar.setMin (API 26): the manifest's minSdk covers it.
@@ -266,7 +266,7 @@ public class SettingScreensTest {
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         CalenderHomeActivity home = openSettingTab();
 
-        setting(home).getViewBinding().siPermission.performClick();
+        Reach.shown(setting(home).getViewBinding().siPermission).performClick();
         ActivityController<PermissionActivity> controller =
                 Robolectric.buildActivity(PermissionActivity.class, nextStarted(home)).setup();
         PermissionActivity permission = controller.get();
@@ -295,7 +295,7 @@ public class SettingScreensTest {
         pb.ivBack.performClick();
         assertTrue(permission.isFinishing());
 
-        setting(home).getViewBinding().siSettingCalendar.performClick();
+        Reach.shown(setting(home).getViewBinding().siSettingCalendar).performClick();
         YourCalendarActivity calendars = follow(home, YourCalendarActivity.class);
         RecyclerView list = calendars.findViewById(R.id.rvCalendar);
         assertEquals(2, list.getAdapter().getItemCount());
