@@ -40,6 +40,8 @@ import com.ralrazo.event.schedule.todo.databinding.ActivityAlarmSettingBinding;
 import com.ralrazo.event.schedule.todo.databinding.ActivityNotificationBinding;
 import com.ralrazo.event.schedule.todo.databinding.ActivityPermissionBinding;
 import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
+import com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper;
+import com.ralrazo.event.schedule.todo.ui.manage.todo.TodoFragment;
 import com.ralrazo.event.schedule.todo.ui.setting.calendar.YourCalendarActivity;
 import com.ralrazo.event.schedule.todo.ui.setting.language.LanguageActivity;
 import com.ralrazo.event.schedule.todo.ui.setting.notification.NotificationActivity;
@@ -53,6 +55,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -71,12 +74,14 @@ public class SettingScreensTest {
         LanguageUtils.INSTANCE.changeLanguage("en", RuntimeEnvironment.getApplication());
     }
 
-    /** Job 3 and fault mended (languages without strings): each offered language shows its own strings, Arabic and Hebrew right to left; back (or a switch to either) reopens home. */
+    /** Job 3 and faults mended (languages without strings, a blank title): each offered language shows its own strings, Arabic and Hebrew right to left; back (or a switch to either) reopens home. */
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void languagePickedIsStoredAppliedAndHomeReopened() {
         CalenderHomeActivity home = openSettingTab();
-        setting(home).getViewBinding().siLanguage.performClick();
+        Reach.shown(setting(home).getViewBinding().siLanguage).performClick();
         LanguageActivity language = follow(home, LanguageActivity.class);
+        assertEquals(home.getString(R.string.title_language), language.getViewBinding().tvTitle.getText().toString());
         RecyclerView list = language.getViewBinding().rvLanguage;
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llCheck).getVisibility());
 
@@ -90,13 +95,13 @@ public class SettingScreensTest {
         assertEquals(View.GONE, row(list, 0).findViewById(R.id.llCheck).getVisibility());
         assertFalse(language.isFinishing());
 
-        language.getViewBinding().ivBack.performClick();
+        Reach.shown(language.getViewBinding().ivBack).performClick();
         assertTrue(language.isFinishing());
         CalenderHomeActivity shown = homeAfter(home, nextStarted(language));
 
         // Picked in the settings, a change to or from a right-to-left language shows on home at
         // once, in its own words and direction.
-        String[][] steps = {{"ar", "الإعدادات", "عرض الأحداث"}, {"iw", "הגדרות", "הצגת האירועים"}, {"en", "Settings", "View event"}};
+        String[][] steps = {{"ar", "الإعدادات", "عرض الأحداث", "يوم"}, {"iw", "הגדרות", "הצגת האירועים", "יום"}, {"en", "Settings", "View event", "Day"}};
         int[] rows = {1, 2, 0};
         for (int i = 0; i < steps.length; i++) {
             shown.getViewBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
@@ -108,6 +113,9 @@ public class SettingScreensTest {
             assertTrue(again.isFinishing());
             shown = homeAfter(shown, nextStarted(again));
             assertEquals(steps[i][2], ((TextView) ((ViewGroup) shown.findViewById(R.id.viewEvent)).getChildAt(0)).getText().toString());   // a label typed in a layout
+            shown.getViewBinding().bottomNavigation.setSelectedItemId(shown.getViewBinding().bottomNavigation.getMenu().getItem(1).getItemId());
+            idle();
+            assertEquals(steps[i][3], ManageTestHelper.shownDialog(shown, TodoFragment.class).getViewBinding().tvDay.getText().toString());
             shown.getViewBinding().bottomNavigation.setSelectedItemId(R.id.navigation_setting);
             idle();
             assertEquals(steps[i][1], setting(shown).getViewBinding().tvTitle.getText().toString());
@@ -153,21 +161,25 @@ public class SettingScreensTest {
         idle();
     }
 
-    /** Job 4: the switch and the two times are stored; the daily alarms -99/-98 follow them. */
+    /** Job 4 and fault mended (unlabelled controls): the switch and the two times are stored; the daily alarms -99/-98 follow them. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
     public void dailySummarySwitchAndTimesAreStoredAndScheduled() {
         CalenderHomeActivity home = openSettingTab();
-        setting(home).getViewBinding().siNotify.performClick();
+        Reach.shown(setting(home).getViewBinding().siNotify).performClick();
         NotificationActivity screen = follow(home, NotificationActivity.class);
         ActivityNotificationBinding b = screen.getViewBinding();
         assertNull(summary(screen, -99));
         assertEquals(View.GONE, b.llTimeEvent.getVisibility());
         assertEquals(View.GONE, b.llTimeChallenge.getVisibility());
 
-        b.scNotify.performClick();
+        assertEquals(home.getString(R.string.tb), b.scNotify.getText().toString());
+        Reach.shown(b.scNotify).performClick();
         idle();
         assertTrue(prefs().isEnabledNotify());
         assertEquals(View.VISIBLE, b.llTimeEvent.getVisibility());
+        assertEquals(home.getString(R.string.total_event_day) + "|07:00 AM|", SettingTestSupport.texts(b.llTimeEvent));
+        assertEquals(home.getString(R.string.total_challenge_day) + "|07:00 AM|", SettingTestSupport.texts(b.llTimeChallenge));
         assertDailyAt(summary(screen, -99), 7, 0);
         assertDailyAt(summary(screen, -98), 7, 0);
 
@@ -181,7 +193,7 @@ public class SettingScreensTest {
         assertEquals(Integer.valueOf(405), prefs().getMinutesReminderChallenge());
         assertDailyAt(summary(screen, -98), 6, 45);
 
-        b.scNotify.performClick();
+        Reach.shown(b.scNotify).performClick();
         idle();
         assertFalse(prefs().isEnabledNotify());
         assertEquals(View.GONE, b.llTimeEvent.getVisibility());
@@ -204,7 +216,7 @@ public class SettingScreensTest {
         prefs().setEnabledNotify(true);
         prefs().setMinutesReminderEvent(555);
         prefs().setMinutesReminderChallenge(1290);
-        setting(home).getViewBinding().siNotify.performClick();
+        Reach.shown(setting(home).getViewBinding().siNotify).performClick();
         NotificationActivity screen = follow(home, NotificationActivity.class);
         assertTrue(screen.getViewBinding().scNotify.isChecked());
         assertDailyAt(summary(screen, -99), 9, 15);
@@ -217,7 +229,7 @@ public class SettingScreensTest {
     public void alarmSoundPickPreviewVolumeAndVibrateAreStored() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         CalenderHomeActivity home = openSettingTab();
-        setting(home).getViewBinding().siAlarm.performClick();
+        Reach.shown(setting(home).getViewBinding().siAlarm).performClick();
         AlarmSettingActivity screen = follow(home, AlarmSettingActivity.class);
         ActivityAlarmSettingBinding b = screen.getViewBinding();
         // The screen calls SeekBar.setMin (API 26): the manifest's minSdk covers it.
@@ -271,7 +283,7 @@ public class SettingScreensTest {
                 Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
         CalenderHomeActivity home = openSettingTab();
 
-        setting(home).getViewBinding().siPermission.performClick();
+        Reach.shown(setting(home).getViewBinding().siPermission).performClick();
         ActivityController<PermissionActivity> controller =
                 Robolectric.buildActivity(PermissionActivity.class, nextStarted(home)).setup();
         PermissionActivity permission = controller.get();
@@ -300,7 +312,7 @@ public class SettingScreensTest {
         pb.ivBack.performClick();
         assertTrue(permission.isFinishing());
 
-        setting(home).getViewBinding().siSettingCalendar.performClick();
+        Reach.shown(setting(home).getViewBinding().siSettingCalendar).performClick();
         YourCalendarActivity calendars = follow(home, YourCalendarActivity.class);
         RecyclerView list = calendars.findViewById(R.id.rvCalendar);
         assertEquals(2, list.getAdapter().getItemCount());
