@@ -126,8 +126,9 @@ class FragmentModeRepeatWeek(updateTitle: (Int) -> Unit) : Hilt_FragmentModeRepe
         }
 
         with(viewBinding){
-            // This order must follow the bit order above, from Monday (1) to Sunday (64).
-            tabDay.addAll(arrayListOf(tvMonday,tvTuesday,tvWed,tvThurs,tvFriday,tvSat,tvSun))
+            // This order must follow the bit order above, from Monday (1) to Sunday (64). Each
+            // view created lists its own cells, in place of an earlier view's.
+            tabDay = arrayListOf(tvMonday,tvTuesday,tvWed,tvThurs,tvFriday,tvSat,tvSun)
             changeWeekdayColor()
             tvWeekRepeat.text = interval.toString()
 

@@ -186,6 +186,32 @@ public class EventCreateTest {
         assertTrue(holidays.get(0).isAllDay());
     }
 
+    /** On a tall phone "Mon + Wed, every 2 weeks" is stored as those two days and saves both. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void weeklyRepeatOnTwoDaysSavesBothDays() {
+        CalenderHomeActivity home = openHome();
+        DialogCreateEventBinding b = openCreateDialog(home).getViewBinding();
+        b.etTitle.setText("Piano");
+        tap(Reach.shown(b.tvRepeat));
+        DialogModeRepeatBinding repeat = shown(home, DialogModeRepeat.class).getViewBinding();
+        tap(Reach.shown(repeat.tvEveryWeek));
+        ViewModeRepeatWeekBinding week = shown(home, FragmentModeRepeatWeek.class).getViewBinding();
+        tap(Reach.shown(week.tvMonday));
+        tap(Reach.shown(week.tvWed));
+        tap(Reach.shown(week.llRepeatWeek));
+        tapRow(((DialogSelectFrequencyRepeatBinding) shown(home, DialogSelectFrequencyRepeat.class).getViewBinding()).rvFrequency, 1);
+        tap(Reach.shown(week.llTimeEnd));
+        pickDate(TODAY.plusDays(27));
+        tap(Reach.shown(repeat.tvOk));
+        tap(b.ivDone);
+        List<CalendarData> piano = rows("Piano");
+        assertEquals(5, db().getCalendarRecurrenceRule(piano.get(0).getRecurrenceRuleId()).getRepeatRuleBits());
+        java.util.Set<java.time.DayOfWeek> days = new java.util.HashSet<>();
+        piano.forEach(r -> days.add(r.getStartDate().toInstant().atZone(java.time.ZoneId.systemDefault()).getDayOfWeek()));
+        assertEquals(java.util.EnumSet.of(java.time.DayOfWeek.MONDAY, java.time.DayOfWeek.WEDNESDAY), days);
+    }
+
     /**
      * On a small phone the repeat dialog shows its weekdays in week order, and "Every day" with an
      * end date saves a daily series, one row a day.
