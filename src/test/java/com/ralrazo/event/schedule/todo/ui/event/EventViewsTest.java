@@ -143,11 +143,13 @@ public class EventViewsTest {
         assertTrue(home.getViewBinding().tvTitle.getText().length() > 0);
     }
 
+    /** After Today, a month tapped in the year view opens home on that month. */
     @Test
-    public void yearViewMonthTapReturnsHomeOnThatMonth() {
+    public void yearViewMonthTapAfterTodayReturnsHomeOnThatMonth() {
         storeTwoEvents();
         deviceCalendar();
         CalenderHomeActivity home = openHome();
+        tap(Reach.shown(home.getViewBinding().ivToday));
         tap(Reach.shown(home.getViewBinding().ivYear));
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(YearViewActivity.class.getName(), next.getComponent().getClassName());

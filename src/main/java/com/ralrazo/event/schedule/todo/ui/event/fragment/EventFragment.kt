@@ -258,15 +258,15 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
             if (CalenderHomeActivity.selectedMonth != -1) {
                 if (CalenderHomeActivity.isTodayClick) {
                     viewBinding.vpCalendar.currentItem = CalenderHomeActivity.currentMonth
-                    // isTodayClick is a one-shot flag. It is cleared once used so the next rebuild
-                    // goes back to selectedMonth.
-                    CalenderHomeActivity.isTodayClick = false
                 }else {
                     viewBinding.vpCalendar.currentItem = CalenderHomeActivity.selectedMonth
                 }
             } else {
                 viewBinding.vpCalendar.currentItem = defaultMonthlyPage
             }
+            // isTodayClick is a one-shot flag. It is cleared once the pager is placed, month
+            // picked or not, so the next rebuild goes back to selectedMonth.
+            CalenderHomeActivity.isTodayClick = false
         }catch (_: Exception){
         }
 
