@@ -74,6 +74,25 @@ public class EventDetailTest {
         assertEquals(2, rows("Run late").size());
     }
 
+    /** "All" after one occurrence was moved and renamed leaves one occurrence on each day. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void allAfterAnEditedOccurrenceLeavesOneADay() {
+        store(event("Read", TODAY, 7, 5));
+        openHome();
+        DetailEventActivity screen = detail(rows("Read").get(1));
+        tap(Reach.shown(screen.getViewBinding().ivEdit));
+        tap(Reach.shown(shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding().tvOnlyEditThisEvent));
+        tap(Reach.shown(shown(screen, CreateEventDialog.class).getViewBinding().tvStartTime));
+        pickTime(9, 0);
+        retitle(screen, "Read late");
+        editSeries(rows("Read").get(0), w -> w.tvEditAllEventRepeat, "Read all");
+        List<java.time.LocalDate> days = new java.util.ArrayList<>();
+        for (String title : new String[]{"Read all", "Read late"}) rows(title).forEach(r -> days.add(toDay(r)));
+        java.util.Collections.sort(days);
+        assertEquals(List.of(TODAY, TODAY.plusDays(1), TODAY.plusDays(2), TODAY.plusDays(3), TODAY.plusDays(4)), days);
+    }
+
     @Test
     public void editThisFutureAndAllFromTheDetailScreen() {
         storeTwoEvents();
