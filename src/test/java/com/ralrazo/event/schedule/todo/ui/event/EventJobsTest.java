@@ -115,6 +115,25 @@ public class EventJobsTest {
         assertTrue(b.calendarView.getAdapter().getItemCount() > 300);
     }
 
+    /** An event added with the day list's "+" shows in the list once written, however late. */
+    @Test
+    public void dayListAddShowsTheNewEventOnceWritten() {
+        CalenderHomeActivity home = openHome();
+        EventActivity day = openDayList(home, monthWrapper(home, TODAY), TODAY);
+        tap(Reach.shown(day.getViewBinding().llAddEvent));
+        com.ralrazo.event.schedule.todo.databinding.DialogCreateEventBinding b =
+                shown(day, com.ralrazo.event.schedule.todo.ui.event.dialog.CreateEventDialog.class).getViewBinding();
+        b.etTitle.setText("Tea");
+        // Another writer holds the database while Done is tapped, so the save's write ends later.
+        android.database.sqlite.SQLiteDatabase other = db().getWritableDatabase();
+        other.beginTransactionNonExclusive();
+        other.execSQL("DELETE FROM calendardata WHERE id = ?", new Object[]{"none"});
+        Reach.shown(b.ivDone).performClick();
+        other.endTransaction();
+        idle();
+        assertEquals("[Tea]", titlesIn(day.getViewBinding().rvEvent).toString());
+    }
+
     /**
      * On both phone sizes every header button, the month grid (six week rows of at least 48dp)
      * and the controls and lists below it can be reached.
