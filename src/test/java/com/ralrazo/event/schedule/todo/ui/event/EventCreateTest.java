@@ -203,7 +203,11 @@ public class EventCreateTest {
         assertTrue(holidays.get(0).isAllDay());
     }
 
-    /** On a tall phone "Mon + Wed, every 2 weeks" is stored as those two days and saves both. */
+    /**
+     * On a tall phone "Mon + Wed, every 2 weeks" is stored as those two days and saves both, also
+     * when the pager has built the week page's view a second time (as it did at this size; here
+     * its page cache is emptied, so that the week page is dropped while the year page shows).
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp")
     public void weeklyRepeatOnTwoDaysSavesBothDays() {
@@ -212,6 +216,9 @@ public class EventCreateTest {
         b.etTitle.setText("Piano");
         tap(Reach.shown(b.tvRepeat));
         DialogModeRepeatBinding repeat = shown(home, DialogModeRepeat.class).getViewBinding();
+        ((androidx.recyclerview.widget.RecyclerView) repeat.vpRepeat.getChildAt(0)).setItemViewCacheSize(0);
+        tap(Reach.shown(repeat.tvEveryWeek));
+        tap(Reach.shown(repeat.tvEveryYear));
         tap(Reach.shown(repeat.tvEveryWeek));
         ViewModeRepeatWeekBinding week = shown(home, FragmentModeRepeatWeek.class).getViewBinding();
         tap(Reach.shown(week.tvMonday));
