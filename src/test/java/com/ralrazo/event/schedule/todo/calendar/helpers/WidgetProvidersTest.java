@@ -16,9 +16,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.res.TypedArray;
+import android.content.res.XmlResourceParser;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.util.Xml;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -42,9 +45,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
 
 /** The home-screen widgets, placed before any widget colour was saved. */
 @RunWith(RobolectricTestRunner.class)
@@ -279,5 +285,70 @@ public class WidgetProvidersTest {
         assertEquals(2, shadowOf(app).getBroadcastIntents().size());
         idle();
         assertEquals("Trip", text(widgets.getViewFor(nearly), R.id.tvTitleEvent));
+    }
+
+    /** Every shown view within the widget, with its rectangle in it. */
+    private static void shown(View widget, View view, Map<View, Rect> out) {
+        if (view.getVisibility() == View.VISIBLE) {
+            if (view != widget) {
+                out.put(view, in(widget, view));
+            }
+            for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+                shown(widget, ((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /**
+     * Fault mended: at the minimum size its info declares, each widget, empty and with more
+     * items than it lists, shows every view (last rows, "+N", "Add") whole inside it. At xhdpi
+     * the text lines of Robolectric's default graphics are a little taller than a device's.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void everyWidgetShowsItsWholeLayoutAtItsDeclaredSize() throws Exception {
+        Object[][] all = {{WidgetDate1Provider.class, R.xml.widget_date_event_1_info},
+                {WidgetDate2Provider.class, R.xml.widget_date_event_2_info},
+                {WListCountProvider.class, R.xml.widget_list_countdown_info},
+                {WMonthProvider.class, R.xml.widget_month_info},
+                {WNearlyCountdownProvider.class, R.xml.widget_nearly_countdown_info},
+                {WTodayEventProvider.class, R.xml.widget_today_event_info},
+                {WTodoTodayProvider.class, R.xml.widget_todo_today_info}};
+        int tall = View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY);
+        for (int round = 0; round < 2; round++) {
+            for (Object[] w : all) {
+                XmlResourceParser info = app.getResources().getXml((Integer) w[1]);
+                while (info.next() != XmlResourceParser.START_TAG) {
+                }
+                TypedArray size = app.getResources().obtainAttributes(Xml.asAttributeSet(info),
+                        new int[]{android.R.attr.minWidth, android.R.attr.minHeight});
+                int width = size.getDimensionPixelSize(0, 0), height = size.getDimensionPixelSize(1, 0);
+                int id = widgets.createWidget((Class) w[0], info.getAttributeResourceValue(
+                        "http://schemas.android.com/apk/res/android", "initialLayout", 0));
+                View widget = drawnOffMainThread(id, widgets.getViewFor(id).getId());
+                Map<View, Rect> free = new HashMap<>(), declared = new HashMap<>();
+                widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), tall);
+                widget.layout(0, 0, width, widget.getMeasuredHeight());
+                shown(widget, widget, free);
+                widget.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+                widget.layout(0, 0, width, height);
+                shown(widget, widget, declared);
+                Rect inside = new Rect(widget.getPaddingLeft(), widget.getPaddingTop(),
+                        width - widget.getPaddingRight(), height - widget.getPaddingBottom());
+                for (Map.Entry<View, Rect> view : declared.entrySet()) {
+                    Rect r = view.getValue();
+                    assertTrue(w[0] + " " + round + " " + view.getKey() + " " + r + " in " + inside,
+                            r.width() > 0 && inside.contains(r) && r.height() == free.get(view.getKey()).height());
+                }
+            }
+            for (int i = 0; i < 5; i++) {
+                store(event("Meeting " + i, TODAY, 10 + i, 0));
+                CalendarData countdown = event("Trip " + i, TODAY.plusDays(3 + i), 9, 0);
+                countdown.setCountDown(true);
+                store(countdown);
+                store(todo("Call " + i));
+            }
+        }
     }
 }
