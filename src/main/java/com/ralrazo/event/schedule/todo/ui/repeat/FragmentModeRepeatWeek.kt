@@ -111,9 +111,10 @@ class FragmentModeRepeatWeek(updateTitle: (Int) -> Unit) : Hilt_FragmentModeRepe
         timeEndEvent.set(Calendar.MINUTE, 0)
 
         // A missing value comes back as -1 and zero means no day. Neither is decoded, so the
-        // selection stays empty.
+        // selection stays empty. Only the first view decodes it (tabDay is empty until then): a
+        // later view keeps the days chosen so far.
         val repeatRuleBits = arguments?.getInt(REPEAT_RULE_BIT, -1) ?: -1
-        if(repeatRuleBits > 0){
+        if(repeatRuleBits > 0 && tabDay.isEmpty()){
             // one bit per weekday, Monday first
             val daysBits = arrayListOf(1, 2, 4, 8, 16, 32, 64)
             // Position i matches tabDay position i, so 2^index in changeWeekdayColor finds the

@@ -228,6 +228,13 @@ public class EventCreateTest {
         tap(Reach.shown(week.llTimeEnd));
         pickDate(TODAY.plusDays(27));
         tap(Reach.shown(repeat.tvOk));
+        // Opened again on the chosen rule, the week page keeps those two days when it is built again.
+        tap(Reach.shown(b.tvRepeat));
+        repeat = shown(home, DialogModeRepeat.class).getViewBinding();
+        ((androidx.recyclerview.widget.RecyclerView) repeat.vpRepeat.getChildAt(0)).setItemViewCacheSize(0);
+        tap(Reach.shown(repeat.tvEveryYear));
+        tap(Reach.shown(repeat.tvEveryWeek));
+        tap(Reach.shown(repeat.tvOk));
         tap(b.ivDone);
         List<CalendarData> piano = rows("Piano");
         assertEquals(5, db().getCalendarRecurrenceRule(piano.get(0).getRecurrenceRuleId()).getRepeatRuleBits());
