@@ -59,6 +59,20 @@ public class EventCreateTest {
         return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(date);
     }
 
+    /** The form reads top-down: the start row stands above the end row, and "All day" beside its switch. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void startRowStandsAboveEndRow() {
+        DialogCreateEventBinding b = openCreateDialog(openHome()).getViewBinding();
+        Reach.shown(b.llStart);
+        Reach.shown(b.llEnd);
+        int[] start = new int[2], end = new int[2];
+        b.llStart.getLocationOnScreen(start);
+        b.llEnd.getLocationOnScreen(end);
+        assertTrue(start[1] + b.llStart.getHeight() <= end[1]);
+        assertEquals(b.scTime.getParent(), b.tvAllDay.getParent());
+    }
+
     /** With the reminder switch off, the event stores and schedules no reminder. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
