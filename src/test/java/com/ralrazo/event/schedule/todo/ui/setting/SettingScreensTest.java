@@ -246,6 +246,10 @@ public class SettingScreensTest {
         idle();
         assertEquals(picked.getName(), prefs().getAlarmSound().getName());
         assertEquals(picked.getTitle(), b.tvSoundName.getText().toString());
+        // Each control stands in one row with the label that names it.
+        assertEquals(screen.getString(R.string.alarm_sound) + "|" + picked.getTitle() + "|", SettingTestSupport.texts(b.llSound));
+        assertEquals(screen.getString(R.string.vibrate) + "|", SettingTestSupport.texts((View) b.scVibrate.getParent()));
+        assertEquals(screen.getString(R.string.volume) + "|", SettingTestSupport.texts((View) b.seekBar.getParent()));
 
         MediaPlayerUtils.Companion.getShared().stop();
         b.ivPlay.performClick();

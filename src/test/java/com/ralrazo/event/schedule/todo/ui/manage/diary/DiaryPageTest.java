@@ -19,6 +19,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -96,6 +97,9 @@ public class DiaryPageTest {
         idle();
         assertNotNull(shownDialog(home, Dialog1Button.class));
         assertTrue(rows(TypeCalendarData.diary, "").isEmpty());
+        // The switches stand in their rows between their icons and the labels that name them.
+        assertEquals(home.getString(R.string.time), ((TextView) ((ViewGroup) form.scTime.getParent()).getChildAt(1)).getText().toString());
+        assertEquals(home.getString(R.string.pin), ((TextView) ((ViewGroup) form.scPin.getParent()).getChildAt(1)).getText().toString());
         form.etContent.setText("Sunny walk");
         form.itemMood2.clMood.performClick();
         form.ccm3.flColorMemo.performClick();

@@ -12,6 +12,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,6 +64,9 @@ public class MemoPageTest {
         form.ivDone.performClick();
         idleUntil(() -> shownDialog(home, Dialog1Button.class) != null);
         assertTrue(rows(TypeCalendarData.memo, "").isEmpty());
+        // The switches stand in their rows between their icons and the labels that name them.
+        assertEquals(home.getString(R.string.time), ((TextView) ((ViewGroup) form.scTime.getParent()).getChildAt(1)).getText().toString());
+        assertEquals(home.getString(R.string.pin), ((TextView) ((ViewGroup) form.scPin.getParent()).getChildAt(1)).getText().toString());
         form.etTitle.setText("Shopping list");
         form.etDetail.setText("Eggs, bread");
         form.scPin.performClick();
