@@ -114,6 +114,11 @@ public class EventDetailTest {
         DialogWarningEditRepeatEventBinding warning = shown(screen, CalWarningEditRepeatEventDialog.class).getViewBinding();
         // The title comes first, above the choices.
         assertTrue(warning.tvWarning.getTop() < warning.tvCancel.getTop());
+        // Then this event, this and the following, all of them; Cancel last.
+        assertTrue(warning.tvWarning.getTop() < warning.tvOnlyEditThisEvent.getTop());
+        assertTrue(warning.tvOnlyEditThisEvent.getTop() < warning.tvEditEventFuture.getTop());
+        assertTrue(warning.tvEditEventFuture.getTop() < warning.tvEditAllEventRepeat.getTop());
+        assertTrue(warning.tvEditAllEventRepeat.getTop() < warning.tvCancel.getTop());
         tap(Reach.shown(warning.tvEditAllEventRepeat));
         retitle(screen, "Gym all");
         assertEquals(3, rows("Gym all").size());
@@ -156,6 +161,10 @@ public class EventDetailTest {
         tap(screen.getViewBinding().ivDelete);
         DialogWarningDeleteRepeatEventBinding repeat = shown(screen, CalDeleteEventRepeatDialog.class).getViewBinding();
         assertTrue(repeat.tvWarning.getTop() < repeat.tvCancel.getTop());
+        assertTrue(repeat.tvWarning.getTop() < repeat.tvOnlyDeleteThisEvent.getTop());
+        assertTrue(repeat.tvOnlyDeleteThisEvent.getTop() < repeat.tvDeleteEventFuture.getTop());
+        assertTrue(repeat.tvDeleteEventFuture.getTop() < repeat.tvDeleteAllEventRepeat.getTop());
+        assertTrue(repeat.tvDeleteAllEventRepeat.getTop() < repeat.tvCancel.getTop());
         tap(Reach.shown(repeat.tvOnlyDeleteThisEvent));
         List<CalendarData> gym = rows("Gym");
         assertEquals(2, gym.size());
