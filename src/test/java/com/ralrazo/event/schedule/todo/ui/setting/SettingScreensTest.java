@@ -84,6 +84,11 @@ public class SettingScreensTest {
         assertEquals(home.getString(R.string.title_language), language.getViewBinding().tvTitle.getText().toString());
         RecyclerView list = language.getViewBinding().rvLanguage;
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.llCheck).getVisibility());
+        // One row: flag, name, then the tick at the end.
+        View english = list.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(english.findViewById(R.id.ivLanguagePack).getRight() <= english.findViewById(R.id.tvLanguagePack).getLeft());
+        assertTrue(english.findViewById(R.id.tvLanguagePack).getRight() <= english.findViewById(R.id.llCheck).getLeft());
+        assertTrue(english.findViewById(R.id.llCheck).getTop() < english.findViewById(R.id.tvLanguagePack).getBottom());
 
         assertEquals(4, list.getAdapter().getItemCount());   // English, Arabic, Hebrew, Vietnamese
         Reach.shown(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.clItemLang)).performClick();   // Tiếng Việt
@@ -241,6 +246,12 @@ public class SettingScreensTest {
         SoundItem picked = dialog.getSounds().get(3);
         row(dialog.getViewBinding().recyclerView, 3).findViewById(R.id.clItemSound).performClick();
         idle();
+        // The picked sound's name stays in view, the tick at the end of its row.
+        View pickedRow = row(dialog.getViewBinding().recyclerView, 3);
+        assertEquals(View.VISIBLE, pickedRow.findViewById(R.id.llCheck).getVisibility());
+        assertTrue(pickedRow.findViewById(R.id.tvSoundName).getWidth() > 0);
+        assertTrue(pickedRow.findViewById(R.id.tvSoundName).getRight() <= pickedRow.findViewById(R.id.llCheck).getLeft());
+        assertTrue(pickedRow.findViewById(R.id.llCheck).getTop() < pickedRow.findViewById(R.id.tvSoundName).getBottom());
         assertTrue(MediaPlayerUtils.Companion.getShared().isPlaying());
         Reach.shown(dialog.getViewBinding().btnAdd).performClick();
         idle();

@@ -140,6 +140,12 @@ public class SettingTabTest {
         idle();
         DialogSelectStartweekBinding wb = shown(home, ChooseStartWeekDialog.class).getViewBinding();
         row(wb.rvStartWeek, 6).performClick();
+        // The ticked day keeps its name beside the tick; Cancel and Done stand in one row.
+        View sunday = row(wb.rvStartWeek, 6);
+        assertEquals(View.VISIBLE, sunday.findViewById(R.id.llCheck).getVisibility());
+        assertTrue(sunday.findViewById(R.id.tvContent).getWidth() > 0);
+        assertTrue(sunday.findViewById(R.id.tvContent).getRight() <= sunday.findViewById(R.id.llCheck).getLeft());
+        assertEquals(wb.tvCancel.getParent(), wb.tvDone.getParent());
         wb.tvDone.performClick();
         idle();
         assertEquals(DayOfWeek.SUNDAY, prefs.getStartWeek());
