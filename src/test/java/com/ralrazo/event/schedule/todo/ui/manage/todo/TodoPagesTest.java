@@ -18,6 +18,9 @@ import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.common.IntentConstant;
 import com.ralrazo.event.schedule.todo.databinding.DialogCreateTodoBinding;
 import com.ralrazo.event.schedule.todo.databinding.FragmentTodoBinding;
+import com.ralrazo.event.schedule.todo.databinding.FragmentTodoDailyBinding;
+import com.ralrazo.event.schedule.todo.databinding.FragmentTodoMonthBinding;
+import com.ralrazo.event.schedule.todo.databinding.FragmentTodoWeekBinding;
 import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
 import com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper;
 
@@ -42,6 +45,16 @@ public class TodoPagesTest {
             titles.add(((TextView) row(list, i).findViewById(R.id.tvTitle)).getText().toString());
         }
         return titles;
+    }
+
+    static int top(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    static int bottom(View view) {
+        return top(view) + view.getHeight();
     }
 
     /** Job 2: each todo page lists the todos of its period, with subtasks and progress; the tabs read in page order. */
@@ -78,11 +91,19 @@ public class TodoPagesTest {
         RecyclerView subtasks = report.findViewById(R.id.rvSubtask);
         assertEquals(2, subtasks.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, report.findViewById(R.id.clSubtask).getVisibility());
+        // The day's overview (the circle with its percent, "Today", the date, the count) stands above its list.
+        FragmentTodoDailyBinding dayPage = shownDialog(home, TodoDailyFragment.class).getViewBinding();
+        assertEquals(dayPage.cpbTotal.getParent(), dayPage.tvTotalPercent.getParent());
+        assertEquals(dayPage.tvOverview.getParent(), dayPage.tvDate.getParent());
+        assertTrue(bottom(dayPage.cpbTotal) <= top(dayPage.rvTodo) && bottom(dayPage.tvTotalTask) <= top(dayPage.rvTodo));
 
         Reach.shown(tabs.tvWeek).performClick();
         idle();
         RecyclerView week = shownDialog(home, TodoWeekFragment.class).getViewBinding().rvTodoWeek;
         assertEquals(List.of("Call mum", "Write report"), titles(week));
+        // The week chooser, then the week's overview, then its list.
+        FragmentTodoWeekBinding weekPage = shownDialog(home, TodoWeekFragment.class).getViewBinding();
+        assertTrue(bottom(weekPage.rvWeek) <= top(weekPage.cpbTotal) && bottom(weekPage.tvTotalTask) <= top(weekPage.rvTodoWeek));
 
         Reach.shown(tabs.tvMonth).performClick();
         idle();
@@ -91,6 +112,8 @@ public class TodoPagesTest {
         assertEquals(3, monthTitles.size());
         assertTrue(monthTitles.containsAll(List.of("Call mum", "Write report", "Plan trip")));
         assertEquals("Plan trip", monthTitles.get(2));
+        FragmentTodoMonthBinding monthPage = shownDialog(home, TodoMonthFragment.class).getViewBinding();
+        assertTrue(bottom(monthPage.rvMonth) <= top(monthPage.cpbTotal) && bottom(monthPage.tvTotalTask) <= top(monthPage.rvTodoMonth));
     }
 
     /** The tab reopens on its saved page, today's-todos route opens the day page, "+" takes the date of the page shown. */
