@@ -19,6 +19,7 @@ import com.ralrazo.event.schedule.todo.data.model.TypeCalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeStatus;
 import com.ralrazo.event.schedule.todo.databinding.ActivityHomeBinding;
 import com.ralrazo.event.schedule.todo.databinding.FragmentEventBinding;
+import com.ralrazo.event.schedule.todo.databinding.FragmentListInDayBinding;
 import com.ralrazo.event.schedule.todo.databinding.FragmentShowModeEventBinding;
 import com.ralrazo.event.schedule.todo.ui.event.fragment.EventFragment;
 import com.ralrazo.event.schedule.todo.ui.event.fragment.FragmentListInDay;
@@ -64,6 +65,10 @@ public class EventViewsTest {
         List<String> list = allTexts(shown(modes, FragmentListInDay.class).requireView());
         assertTrue(list.toString(), list.contains("Meeting") && list.contains("Gym") && list.contains("Dentist"));
         assertTrue(list.toString(), list.contains("Call Ann"));
+        // The day's header row (arrow, "Total event", "Add") stands above the events it heads.
+        FragmentListInDayBinding day = shown(modes, FragmentListInDay.class).getViewBinding();
+        assertTrue(sameLine(day.ivArrow, day.clTotalEvent) && sameLine(day.llAdd, day.clTotalEvent));
+        assertTrue(screenY(day.clTotalEvent) + day.clTotalEvent.getHeight() <= screenY(day.rvEventInDay));
 
         FragmentShowModeEventBinding tabs = shown(modes, FragmentShowModeEvent.class).getViewBinding();
         tap(tabs.tvDay);
@@ -86,11 +91,33 @@ public class EventViewsTest {
         }
         RecyclerView todayEvents = today.findViewById(R.id.rvEventTodo);
         assertEquals(3, todayEvents.getAdapter().getItemCount());
+        // The day's name above its date at the row's start, its events beside them.
+        View dayName = today.findViewById(R.id.tvDateOfWeek), dayNumber = today.findViewById(R.id.tvDay);
+        assertTrue(screenY(dayName) + dayName.getHeight() <= screenY(dayNumber));
+        assertTrue(screenX(dayNumber) + dayNumber.getWidth() <= screenX(todayEvents));
         View circle = today.findViewById(R.id.cpbTask);
         assertEquals(View.VISIBLE, circle.getVisibility());
         tap(circle);
         List<String> todos = allTexts(shown(modes, ListTodoDialog.class).requireView());
         assertTrue(todos.toString(), todos.contains("Call Ann"));
+    }
+
+    static int screenX(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[0];
+    }
+
+    static int screenY(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return at[1];
+    }
+
+    /** a's vertical middle lies within b's height. */
+    static boolean sameLine(View a, View b) {
+        int middle = screenY(a) + a.getHeight() / 2;
+        return middle >= screenY(b) && middle <= screenY(b) + b.getHeight();
     }
 
     /**
