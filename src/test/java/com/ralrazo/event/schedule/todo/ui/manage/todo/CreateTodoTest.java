@@ -19,6 +19,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.Reach;
@@ -97,6 +98,10 @@ public class CreateTodoTest {
         Reach.shown(sheet.requireView().findViewById(R.id.tvDone)).performClick();
         idle();
         Reach.shown(vb.scSubTask).performClick();
+        // The start and end rows name their dates; the "+" stands with its "Add subtask".
+        assertEquals(home.getString(R.string.start_date), ((TextView) vb.llStart.getChildAt(1)).getText().toString());
+        assertEquals(home.getString(R.string.end_date), ((TextView) vb.llEnd.getChildAt(1)).getText().toString());
+        assertEquals(home.getString(R.string.add_sub_task), ((TextView) vb.llAddSubtask.getChildAt(1)).getText().toString());
         Reach.shown(vb.llAddSubtask).performClick();
         Reach.shown(vb.llAddSubtask).performClick();
         idle();
