@@ -21,6 +21,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AlertDialog;
@@ -46,6 +47,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -193,5 +195,49 @@ public class BackgroundEffectTest {
         Reach.shown(b.tvSave).performClick();
         idle();
         assertEquals(expected, Color.parseColor(prefs().getListCustomBackgroundModel().getList().get(0).getColorBackgroundCalendar()));
+    }
+
+    /** Issue 30: the five options lie side by side within the screen under the shown preview month, which takes a background colour and its opacity. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void optionsFitTheSmallScreenUnderThePreview() {
+        optionsFitUnderThePreview();
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xhdpi")
+    public void optionsFitTheTallScreenUnderThePreview() {
+        optionsFitUnderThePreview();
+    }
+
+    private static void optionsFitUnderThePreview() {
+        CalenderHomeActivity home = openSettingTab();
+        Reach.shown(setting(home).getViewBinding().siEffect).performClick();
+        BackgroundEffectActivity screen = follow(home, BackgroundEffectActivity.class);
+        Reach.shown(screen.getViewBinding().llCreate).performClick();
+        CreateBackgroundActivity creator = build(CreateBackgroundActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        ActivityCreateBackgroundBinding b = creator.getViewBinding();
+        Reach.shown(b.monthView);
+        int[] month = new int[2], at = new int[2];
+        b.monthView.getLocationInWindow(month);
+        int width = creator.getWindow().getDecorView().getWidth();
+        for (int i = 0; i < 5; i++) {
+            View tab = b.rvOption.getLayoutManager().findViewByPosition(i);
+            assertTrue("option " + i + " is not shown", tab != null && tab.isShown());
+            tab.getLocationInWindow(at);
+            assertTrue("option " + i + " lies off the screen", at[0] >= 0 && at[0] + tab.getWidth() <= width);
+            assertTrue("option " + i + " is not under the preview", at[1] >= month[1] + b.monthView.getHeight());
+            assertNotNull("option " + i + " shows no colour", tab.findViewById(R.id.llHolder).getBackground());
+        }
+        Reach.shown(b.rvOption.getLayoutManager().findViewByPosition(3).findViewById(R.id.llOption)).performClick();
+        idle();
+        Reach.shown(b.layoutColorBackground.ccmGreen.flColorMemo).performClick();
+        idle();
+        int full = ((ColorDrawable) b.monthView.getBackground()).getColor();
+        assertEquals(Color.parseColor(creator.getResources().getString(R.color.c3E7BF9)), full);
+        b.sliderOpacity.setValue(30f);
+        idle();
+        assertEquals((full & 0xFFFFFF) | Integer.parseInt(FuncSharedPref.convertValueToOpacity(30), 16) << 24,
+                ((ColorDrawable) b.monthView.getBackground()).getColor());
     }
 }
