@@ -10,6 +10,9 @@ import android.graphics.PixelFormat;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.cardview.widget.CardView;
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -130,6 +133,28 @@ public class ChallengeFragmentTest {
         assertEquals(0, db().getChallengeCompletionWithId(water.getId()).size());
         for (Fragment f : home.getSupportFragmentManager().getFragments()) {
             assertFalse(f instanceof CalChooseFeelDialog);
+        }
+    }
+
+    /** Dark theme: the chosen day's weekday reads on its day card (it was dark grey on grey). */
+    @Test
+    public void darkThemeSelectedWeekdayStandsOutFromItsCard() throws ReflectiveOperationException {
+        int night = AppCompatDelegate.getDefaultNightMode();
+        prefs().setDarkMode(true);
+        try {
+            CalendarView strip = openChallengeTab(openHome()).requireView().findViewById(R.id.calendarView);
+            layout(strip);
+            int index = (int) ChronoUnit.DAYS.between(YearMonth.now().minusMonths(12).atDay(1), today);
+            View cell = strip.findViewHolderForAdapterPosition(index).itemView;
+            int text = ((TextView) cell.findViewById(R.id.tvDayOfWeek)).getCurrentTextColor();
+            int card = ((CardView) cell.findViewById(R.id.clDay)).getCardBackgroundColor().getDefaultColor();
+            assertTrue(ColorUtils.calculateContrast(text, card) >= 4.5);
+        } finally {
+            // AppCompat still tracks this test's screens: the next test's theme would recreate them.
+            java.lang.reflect.Field tracked = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            tracked.setAccessible(true);
+            ((java.util.Collection<?>) tracked.get(null)).clear();
+            AppCompatDelegate.setDefaultNightMode(night);
         }
     }
 }
