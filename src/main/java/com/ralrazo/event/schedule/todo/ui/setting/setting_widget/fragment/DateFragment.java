@@ -27,8 +27,8 @@ public class DateFragment extends Hilt_DateFragment<EmptyViewModel, FragmentDate
     public DateFragment() {
         super(Reflection.getOrCreateKotlinClass(EmptyViewModel.class));
 
-        // Index -1 with an empty string means no color is chosen; the background stays transparent
-        // (0).
+        // Index -1 with an empty string means no color is chosen; the background stays white
+        // (-1).
         currentIndexChooseColor  = -1;
         currentChooseColor  = "";
     }
@@ -85,15 +85,16 @@ public class DateFragment extends Hilt_DateFragment<EmptyViewModel, FragmentDate
     }
 
     /**
-     * Both stops start at 0, which is transparent; that is what shows when nothing is chosen.
+     * Both stops start at -1, which is opaque white; that is what shows when nothing is chosen,
+     * as on the widget itself and the other previews.
      */
     private void setBackgroundCalendarColor() {
         int iStart;
-        int iEnd = 0;
+        int iEnd = -1;
 
-        iStart = 0;
+        iStart = -1;
 
-        // colors that fail to parse stay transparent
+        // colors that fail to parse stay white
         try {
             if (this.currentIndexChooseColor == -1) {
                 if (this.currentChooseColor.length() > 0) {
@@ -101,7 +102,7 @@ public class DateFragment extends Hilt_DateFragment<EmptyViewModel, FragmentDate
                 }
             } else {
                 // If the start color parses but the end color throws, iStart is kept and iEnd
-                // stays 0, so the gradient fades to transparent.
+                // stays -1, so the gradient fades to white.
                 iStart = Color.parseColor(((SettingWidgetActivity) requireActivity()).getStartColor(this.currentIndexChooseColor));
                 String strColor = ((SettingWidgetActivity) requireActivity()).getEndColor(this.currentIndexChooseColor);
                 if (strColor != null) {

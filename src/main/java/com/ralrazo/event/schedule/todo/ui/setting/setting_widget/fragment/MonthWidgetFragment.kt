@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import androidx.appcompat.app.AppCompatDelegate
 
 import com.ralrazo.event.schedule.todo.R
 import com.ralrazo.event.schedule.todo.common.base.BaseFragment
@@ -65,20 +64,9 @@ class MonthWidgetFragment : Hilt_MonthWidgetFragment<EmptyViewModel, FragmentMon
                 // Days of neighbouring months keep their cells but get transparent text, so the
                 // grid shape stays the same.
                 if (data.owner == DayOwner.THIS_MONTH) {
-                    // Follows the app's own night mode setting, not the system theme.
-                    if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
-                        container.textView.setTextColor(
-                            (requireContext().getColor(
-                                R.color.colorWhite
-                            ))
-                        )
-                    } else {
-                        container.textView.setTextColor(
-                            (requireContext().getColor(
-                                R.color.colorBlack
-                            ))
-                        )
-                    }
+                    // Black in both themes: the preview stands on the widget's colour, white
+                    // unless one is chosen, not on the app's background.
+                    container.textView.setTextColor(requireContext().getColor(R.color.colorBlack))
                 } else {
                     container.textView.setTextColor(requireContext().getColor(R.color.transparent))
                 }
