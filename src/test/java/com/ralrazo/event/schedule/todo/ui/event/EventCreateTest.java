@@ -258,6 +258,33 @@ public class EventCreateTest {
     }
 
     /**
+     * The repeat dialog reads its summary, the tabs, the chosen mode's content, then Cancel and OK;
+     * each interval stands inside its row beside the row's label.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void repeatDialogReadsTabsContentThenButtons() {
+        CalenderHomeActivity home = openHome();
+        DialogCreateEventBinding b = openCreateDialog(home).getViewBinding();
+        tap(Reach.shown(b.tvRepeat));
+        DialogModeRepeatBinding repeat = shown(home, DialogModeRepeat.class).getViewBinding();
+        ViewModeRepeatDayBinding day = shown(home, FragmentModeRepeatDay.class).getViewBinding();
+        assertTrue(above(Reach.shown(repeat.tvTitle), repeat.llTab) && above(repeat.llTab, Reach.shown(day.llRepeatDay))
+                && above(day.llTimeEnd, Reach.shown(repeat.tvOk)) && EventViewsTest.sameLine(repeat.tvCancel, repeat.tvOk));
+        assertTrue(Reach.shown(day.tvDayRepeat).getParent() == day.llRepeatDay && EventViewsTest.sameLine(day.tvDayRepeat, day.llRepeatDay.getChildAt(0)));
+        assertFalse(allTexts(day.getRoot()).contains(home.getString(R.string.content_repeat)));
+        tap(Reach.shown(repeat.tvEveryWeek));
+        ViewModeRepeatWeekBinding week = shown(home, FragmentModeRepeatWeek.class).getViewBinding();
+        assertTrue(above(repeat.llTab, Reach.shown(week.llRepeatWeek)) && above(week.tvSun, repeat.tvOk));
+        assertTrue(Reach.shown(week.tvWeekRepeat).getParent() == week.llRepeatWeek && EventViewsTest.sameLine(week.tvWeekRepeat, week.tvRepeatWeek));
+    }
+
+    /** upper's bottom edge lies at or above lower's top edge. */
+    private static boolean above(android.view.View upper, android.view.View lower) {
+        return EventViewsTest.screenY(upper) + upper.getHeight() <= EventViewsTest.screenY(lower);
+    }
+
+    /**
      * On a small phone the repeat dialog, on a background of its own, shows its tabs whole and its
      * weekdays in week order, and "Every day" with an end date saves a daily series, one row a day.
      */
@@ -278,10 +305,10 @@ public class EventCreateTest {
         tap(Reach.shown(tabs.tvEveryWeek));
         ViewModeRepeatWeekBinding week = shown(home, FragmentModeRepeatWeek.class).getViewBinding();
         android.view.View[] days = {week.tvMonday, week.tvTuesday, week.tvWed, week.tvThurs, week.tvFriday, week.tvSat, week.tvSun};
-        int top = -1;
+        int left = -1;
         for (android.view.View day : days) {
-            assertTrue(Reach.shown(day).getTop() > top);
-            top = day.getTop();
+            assertTrue(Reach.shown(day).getLeft() > left && day.getTop() == days[0].getTop());
+            left = day.getLeft();
         }
         tap(Reach.shown(((DialogModeRepeatBinding) shown(home, DialogModeRepeat.class).getViewBinding()).tvCancel));
 

@@ -157,6 +157,31 @@ public class EventViewsTest {
         }
     }
 
+    /** On a small phone week mode shows all three of today's events side by side within the list. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    public void weekDayShowsItsThreeEventsSideBySide() {
+        storeTwoEvents();
+        deviceCalendar();
+        CalenderHomeActivity home = openHome();
+        tap(Reach.shown(home.getViewBinding().ivShowMode));
+        FragmentShowModeActivity modes = Robolectric.buildActivity(FragmentShowModeActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        tap(Reach.shown(shown(modes, FragmentShowModeEvent.class).getViewBinding().tvWeek));
+        RecyclerView days = shown(modes, EventInWeekFragment.class).requireView().findViewById(R.id.rvEvent);
+        RecyclerView events = null;
+        for (int i = 0; i < days.getChildCount(); i++) {
+            android.widget.TextView dayNumber = days.getChildAt(i).findViewById(R.id.tvDay);
+            if (dayNumber.getText().toString().equals(String.valueOf(TODAY.getDayOfMonth()))) events = days.getChildAt(i).findViewById(R.id.rvEventTodo);
+        }
+        assertEquals(3, events.getChildCount());
+        for (int i = 0; i < 3; i++) {
+            View card = Reach.shown(events.getChildAt(i));
+            assertTrue(screenX(events) <= screenX(card) && screenX(card) + card.getWidth() <= screenX(events) + events.getWidth());
+        }
+    }
+
     /** With Arabic chosen on an Arabic device, home opens on this month, titled. */
     @Test
     public void arabicHomeOpensOnThisMonth() {
