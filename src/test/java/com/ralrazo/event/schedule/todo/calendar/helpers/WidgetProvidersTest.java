@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
 import java.util.Calendar;
@@ -257,6 +258,22 @@ public class WidgetProvidersTest {
         // A tap opens the app at its home screen.
         Activity home = tapThroughSplash(grid, R.id.widgetMonth, null);
         assertEquals(null, shadowOf(home).getNextStartedActivity());
+    }
+
+    /** Fault mended: at the declared width the month widget's weekday titles show whole in every language (the full names were cut, "Mo…"). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void monthWidgetShowsEveryWeekdayTitleWhole() {
+        for (String lang : new String[]{"en", "ar", "iw", "vi"}) {
+            prefs().setCurrentCodeLang(lang);
+            View grid = drawnOffMainThread(widgets.createWidget(WMonthProvider.class, R.layout.widget_month), R.id.widgetMonth);
+            layOut(grid, 250);
+            for (int id : new int[]{R.id.tvDay1, R.id.tvDay2, R.id.tvDay3, R.id.tvDay4, R.id.tvDay5, R.id.tvDay6, R.id.tvDay7}) {
+                TextView day = grid.findViewById(id);
+                assertEquals(lang + " " + day.getText(), 0, day.getLayout().getEllipsisCount(0));
+            }
+        }
     }
 
     @Test

@@ -16,6 +16,7 @@ import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.data.model.ChallengeCompletionModel;
 import com.ralrazo.event.schedule.todo.data.model.ChallengeModel;
 import com.ralrazo.event.schedule.todo.databinding.ActivityStatisticBinding;
+import com.ralrazo.event.schedule.todo.databinding.CalendarDayStatisticBinding;
 import com.ralrazo.event.schedule.todo.databinding.ItemMoodStatisticBinding;
 import com.ralrazo.event.schedule.todo.ui.challenge.create.CalNewChallengeActivity;
 import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
@@ -25,6 +26,8 @@ import com.ralrazo.event.schedule.todo.utils.FuncSharedPref;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -120,6 +123,18 @@ public class StatisticChallengeActivityTest {
         assertTrue(stats.isFinishing());
         assertEquals(1, db().getChallengeInSelectDate(LocalDate.now()).size());
         assertEquals("Read a book", db().getChallengeInSelectDate(LocalDate.now()).get(0).getTitle());
+    }
+
+    /** Fault mended: at 360dp each weekday title over the calendar stands on one line (the full names broke, "Monda/y"). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void weekdayTitlesStandWholeOverTheCalendar() {
+        addChallenge("Drink water", month.atDay(1), month.atEndOfMonth());
+        CalendarDayStatisticBinding t = openStatistics(openHome(), "Drink water").getViewBinding().layoutCalendarTitle;
+        for (TextView day : new TextView[]{t.tvDay1, t.tvDay2, t.tvDay3, t.tvDay4, t.tvDay5, t.tvDay6, t.tvDay7}) {
+            assertEquals(day.getText().toString(), 1, day.getLineCount());
+        }
     }
 
     @Test
