@@ -276,6 +276,19 @@ public class WidgetProvidersTest {
         }
     }
 
+    /** Fault mended: at its declared width the countdown list shows a title whole, its date and count under it (titles were cut to "Ex…"). */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xhdpi")
+    public void countdownListShowsItsTitlesWholeAtItsDeclaredWidth() {
+        CalendarData dentist = event("Dentist appointment", TODAY.plusDays(10), 9, 0);
+        dentist.setCountDown(true);
+        store(dentist);
+        View all = widgets.getViewFor(widgets.createWidget(WListCountProvider.class, R.layout.widget_list_countdown));
+        layOut(all, 250);
+        assertEquals(0, ((TextView) all.findViewById(R.id.tvEventCountdown1)).getLayout().getEllipsisCount(0));
+    }
+
     @Test
     public void dataChangesRedrawThePlacedWidgets() {
         int todoToday = widgets.createWidget(WTodoTodayProvider.class, R.layout.widget_todo_today);
