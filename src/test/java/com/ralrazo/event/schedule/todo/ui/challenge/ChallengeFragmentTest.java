@@ -1,6 +1,7 @@
 package com.ralrazo.event.schedule.todo.ui.challenge;
 
 import static com.ralrazo.event.schedule.todo.ui.challenge.ChallengeTestSupport.*;
+import static com.ralrazo.event.schedule.todo.ui.setting.SettingTestSupport.forgetEarlierActivities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -138,8 +139,10 @@ public class ChallengeFragmentTest {
 
     /** Dark theme: the chosen day's weekday reads on its day card (it was dark grey on grey). */
     @Test
-    public void darkThemeSelectedWeekdayStandsOutFromItsCard() throws ReflectiveOperationException {
+    public void darkThemeSelectedWeekdayStandsOutFromItsCard() {
         int night = AppCompatDelegate.getDefaultNightMode();
+        // A theme change recreates every screen AppCompat still tracks, earlier tests' too.
+        forgetEarlierActivities();
         prefs().setDarkMode(true);
         try {
             CalendarView strip = openChallengeTab(openHome()).requireView().findViewById(R.id.calendarView);
@@ -150,10 +153,7 @@ public class ChallengeFragmentTest {
             int card = ((CardView) cell.findViewById(R.id.clDay)).getCardBackgroundColor().getDefaultColor();
             assertTrue(ColorUtils.calculateContrast(text, card) >= 4.5);
         } finally {
-            // AppCompat still tracks this test's screens: the next test's theme would recreate them.
-            java.lang.reflect.Field tracked = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
-            tracked.setAccessible(true);
-            ((java.util.Collection<?>) tracked.get(null)).clear();
+            forgetEarlierActivities();
             AppCompatDelegate.setDefaultNightMode(night);
         }
     }

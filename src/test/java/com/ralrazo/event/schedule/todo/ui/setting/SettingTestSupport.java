@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 
 /** Shared set-up of the settings tests: home (onboarding passed, via the splash), settings tab shown. */
-final class SettingTestSupport {
+public final class SettingTestSupport {
     private SettingTestSupport() {
     }
 
@@ -104,7 +104,7 @@ final class SettingTestSupport {
      * Forgets the activities earlier tests left open: a night-mode change recreates every activity
      * AppCompat still tracks, and those belong to applications already torn down.
      */
-    static void forgetEarlierActivities() {
+    public static void forgetEarlierActivities() {
         try {
             java.lang.reflect.Field f = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
             f.setAccessible(true);
