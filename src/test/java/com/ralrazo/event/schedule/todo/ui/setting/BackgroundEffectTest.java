@@ -163,14 +163,19 @@ public class BackgroundEffectTest {
         assertEquals(model.getId(), prefs().getCurrentIdBackground());
     }
 
-    /** Faults mended: a blank background is refused with the screen's message; a palette colour previews and is saved with its opacity. */
-    @Test
-    public void blankBackgroundIsRefusedAndPaletteColourKeepsItsOpacity() {
+    /** Settings > Background and effects > create. */
+    private static CreateBackgroundActivity openCreator() {
         CalenderHomeActivity home = openSettingTab();
         Reach.shown(setting(home).getViewBinding().siEffect).performClick();
         BackgroundEffectActivity screen = follow(home, BackgroundEffectActivity.class);
         Reach.shown(screen.getViewBinding().llCreate).performClick();
-        CreateBackgroundActivity creator = build(CreateBackgroundActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        return build(CreateBackgroundActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+    }
+
+    /** Faults mended: a blank background is refused with the screen's message; a palette colour previews and is saved with its opacity. */
+    @Test
+    public void blankBackgroundIsRefusedAndPaletteColourKeepsItsOpacity() {
+        CreateBackgroundActivity creator = openCreator();
         ActivityCreateBackgroundBinding b = creator.getViewBinding();
 
         Reach.shown(b.tvSave).performClick();
@@ -211,11 +216,7 @@ public class BackgroundEffectTest {
     }
 
     private static void optionsFitUnderThePreview() {
-        CalenderHomeActivity home = openSettingTab();
-        Reach.shown(setting(home).getViewBinding().siEffect).performClick();
-        BackgroundEffectActivity screen = follow(home, BackgroundEffectActivity.class);
-        Reach.shown(screen.getViewBinding().llCreate).performClick();
-        CreateBackgroundActivity creator = build(CreateBackgroundActivity.class, shadowOf(screen).getNextStartedActivityForResult().intent);
+        CreateBackgroundActivity creator = openCreator();
         ActivityCreateBackgroundBinding b = creator.getViewBinding();
         Reach.shown(b.monthView);
         int[] month = new int[2], at = new int[2];
