@@ -297,8 +297,8 @@ class MonthView : Hilt_MonthView {
         var daysCnt = Days.daysBetween(startDateTimeInMonth, eventEndDate).days
         // An end at exactly midnight does not occupy the next day. For 10:00 on the 3rd to 00:00
         // on the 4th, daysBetween is 1, this gives 0, and the result is 1 day.
-        if (daysCnt == 1 && isEndOfDay) {
-            daysCnt = 0
+        if (daysCnt >= 1 && isEndOfDay) {
+            daysCnt -= 1
         }
         // Inclusive count: the same start and end date give 1.
         return daysCnt + 1
