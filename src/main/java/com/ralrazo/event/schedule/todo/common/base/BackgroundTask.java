@@ -5,6 +5,9 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Each instance owns its own worker thread, so repeated execute() calls run one after another, in
@@ -12,9 +15,16 @@ import java.util.concurrent.Executors;
  */
 public abstract class BackgroundTask {
     private final Executor executor =
-            Executors.newSingleThreadExecutor();
+            newIdleTimeoutExecutor();
     private final Handler handler =
             new Handler(Looper.getMainLooper());
+
+    private static Executor newIdleTimeoutExecutor() {
+        ThreadPoolExecutor pool = new ThreadPoolExecutor(1, 1, 60L, TimeUnit.SECONDS,
+                new LinkedBlockingQueue<>());
+        pool.allowCoreThreadTimeOut(true);
+        return pool;
+    }
 
 
     public abstract void onPostExecute();
