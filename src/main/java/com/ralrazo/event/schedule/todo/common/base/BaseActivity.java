@@ -95,7 +95,7 @@ public abstract class BaseActivity<VM extends BaseViewModel, VB extends ViewBind
             super.onCreate(savedInstanceState);
         } catch (Exception e) {
             setTheme(R.style.Theme_CalendarCute);
-            e.getMessage();
+            throw e;
         }
         // Binding and content view exist before initialize() and onSubscribeObserver(), so both
         // may use getViewBinding().
