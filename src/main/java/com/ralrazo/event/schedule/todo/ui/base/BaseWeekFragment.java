@@ -10,6 +10,7 @@ import com.ralrazo.event.schedule.todo.extension.DateOfWeekExt;
 import com.ralrazo.event.schedule.todo.ui.event.adapter.WeekCalendarAdapter;
 import com.ralrazo.event.schedule.todo.utils.DateTimeUtils;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.time.DayOfWeek;
@@ -32,6 +33,7 @@ public abstract class BaseWeekFragment<VM extends BaseViewModel, VB extends View
     private ArrayList<LocalDate> listWeek = new ArrayList<>();
     private LocalDate selectedWeek = LocalDate.now();
     public WeekCalendarAdapter weekCalendarAdapter;
+    private Disposable startWeekDisposable;
 
     public BaseWeekFragment(KClass<VM> kClass) {
         super(kClass);
@@ -126,12 +128,24 @@ public abstract class BaseWeekFragment<VM extends BaseViewModel, VB extends View
     @Override
     public void initialize() {
         // Each StartWeekChanged event rebuilds the strip so the weeks start on the new first day.
-        RxBus.INSTANCE.listen(RxBusEvent.StartWeekChanged.class).subscribe(new Consumer<Object>() {
+        if (startWeekDisposable != null) {
+            startWeekDisposable.dispose();
+        }
+        startWeekDisposable = RxBus.INSTANCE.listen(RxBusEvent.StartWeekChanged.class).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 reloadWeekCalendar(BaseWeekFragment.this);
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (startWeekDisposable != null) {
+            startWeekDisposable.dispose();
+            startWeekDisposable = null;
+        }
+        super.onDestroy();
     }
 
     public void setListWeek(ArrayList<LocalDate> arrayList) {
