@@ -89,7 +89,7 @@ class ChallengeFragmentCalendarDayViewContainer(
                     day.date.month,
                     challengeFragment.requireContext()
                 )
-            }, ${day.date.year.toString().split("20")[1]}"
+            }, ${day.date.year.toString().removePrefix("20")}"
         }
 
         // The selected day gets dark text and every other day gets grey.
