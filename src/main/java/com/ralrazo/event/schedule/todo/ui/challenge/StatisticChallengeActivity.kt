@@ -306,12 +306,12 @@ class StatisticChallengeActivity :
             finish()
         }
         ivNextMonth.setOnClickListener {
-            currentMonth = currentMonth.plusMonths(1)
+            if (currentMonth < YearMonth.now().plusMonths(12)) currentMonth = currentMonth.plusMonths(1)
             calendarView.scrollToMonth(currentMonth)
         }
 
         ivBackMonth.setOnClickListener {
-            currentMonth = currentMonth.minusMonths(1)
+            if (currentMonth > YearMonth.now().minusMonths(12)) currentMonth = currentMonth.minusMonths(1)
             calendarView.scrollToMonth(currentMonth)
         }
         ivDelete.setOnClickListener {
