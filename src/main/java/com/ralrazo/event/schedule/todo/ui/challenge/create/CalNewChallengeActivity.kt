@@ -78,7 +78,7 @@ class CalNewChallengeActivity : Hilt_CalNewChallengeActivity<CreateChallengeView
         startDay = currentTask?.startDate ?: LocalDate.now()
         endDay = currentTask?.endDate ?: LocalDate.now()
         // default add new one month for repeat
-        if (currentTypeRepeat != TypeRepeat.NEVER && endDay == LocalDate.now()){
+        if (currentTask?.endDate == null && currentTypeRepeat != TypeRepeat.NEVER && endDay == LocalDate.now()){
             endDay = endDay?.plusMonths(1L)
         }
 
@@ -199,6 +199,10 @@ class CalNewChallengeActivity : Hilt_CalNewChallengeActivity<CreateChallengeView
             val dialog = DatePickerDialog(this@CalNewChallengeActivity, android.R.style.Theme_Holo_Light_Dialog_MinWidth, { datePicker, year, monthOfYear, dayOfMonth ->
                 startDay = LocalDate.of(year, monthOfYear + 1, dayOfMonth)
                 tvStartDateContent.text = startDay?.let { getTextStartEndCalendar(it) }
+                if (endDay?.isBefore(startDay) == true) {
+                    endDay = startDay
+                    tvEndDateContent.text = endDay?.let { getTextStartEndCalendar(it) }
+                }
             }, startDay!!.year, startDay!!.month.value - 1, startDay!!.dayOfMonth)
             dialog.window?.setBackgroundDrawable(getDrawable(R.color.transparent))
             dialog.show()
@@ -268,6 +272,7 @@ class CalNewChallengeActivity : Hilt_CalNewChallengeActivity<CreateChallengeView
         // The flag brings an existing home activity to the front instead of stacking a second one.
         intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
         startActivity(intent)
+        finish()
     }
 
     override fun inflateViewBinding(inflater: LayoutInflater): ActivityNewChallengeBinding {
