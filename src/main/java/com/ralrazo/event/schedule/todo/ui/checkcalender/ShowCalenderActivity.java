@@ -199,7 +199,7 @@ public class ShowCalenderActivity extends Hilt_ShowCalenderActivity<EmptyViewMod
 
     /**
      * Runs the calendar refresh off the main thread. An AsyncTask instance runs only once, so
-     * startDownload builds a new one each time.
+     * startDownload builds a new one for each run.
      */
     public class DownloadFilesTask extends AsyncTask<Void, Void, Void> {
 
@@ -234,6 +234,9 @@ public class ShowCalenderActivity extends Hilt_ShowCalenderActivity<EmptyViewMod
 
     }
     private void startDownload() {
+        if (downloadFilesTask != null && downloadFilesTask.getStatus() != AsyncTask.Status.FINISHED) {
+            return;
+        }
         downloadFilesTask = new DownloadFilesTask();
         downloadFilesTask.execute(new Void[0]);
     }
