@@ -367,8 +367,9 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
             if (Build.VERSION.SDK_INT >= 31) {
                 val intent = Intent()
                 if (Build.VERSION.SDK_INT >= 33) {
-                    // From API 33 the dedicated exact-alarm settings screen is opened.
+                    // From API 33 the dedicated exact-alarm settings screen is opened for this app.
                     intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")
+                    intent.setData(Uri.parse("package:" + context.packageName))
                 } else {
                     // On API 31 and 32 the same screen, addressed to this app's package.
                     intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")
