@@ -111,7 +111,6 @@ public class EventActivity extends Hilt_EventActivity<EmptyViewModel, ActivityEv
             public void onClick(CalendarData e, int position) {
                 Intent intent = new Intent(EventActivity.this, DetailEventActivity.class);
                 intent.putExtra(IntentConstant.DETAIL_EVENT, e);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 resultLauncherDetail.launch(intent);
             }
         });
