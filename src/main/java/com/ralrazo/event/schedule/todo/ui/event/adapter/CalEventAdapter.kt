@@ -94,8 +94,8 @@ class CalEventAdapter(
         holder.tvDetail?.let { ViewExt.gone(it, BooleanExt.isTrue(item.note?.isEmpty())) }
         holder.tvTitle?.text = item.title
 
-        holder.viewColor?.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.rawColor))
-        holder.llStatus?.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.rawColor))
+        holder.viewColor?.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.rawColor ?: "#51ca9e"))
+        holder.llStatus?.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.rawColor ?: "#51ca9e"))
 
         // These timeline connectors only join rows. A single row hides both lines; otherwise the
         // first row hides its top line and the last row hides its bottom line.
