@@ -3,7 +3,9 @@ package com.ralrazo.event.schedule.todo.ui.event.dialog;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
+import com.ralrazo.event.schedule.todo.R;
 import com.ralrazo.event.schedule.todo.common.base.BaseDialogFragment;
 import com.ralrazo.event.schedule.todo.databinding.DialogWarningDeleteRepeatEventBinding;
 
@@ -45,7 +47,7 @@ public class CalDeleteEventRepeatDialog extends BaseDialogFragment<DialogWarning
                     try {
                         mListener.onDeleteTaskInFuture();
                     }catch (Exception e){
-                        e.getMessage();
+                        Toast.makeText(v.getContext(), R.string.an_error_occurred, Toast.LENGTH_SHORT).show();
                     }
                 }
                 dismiss();
@@ -57,7 +59,9 @@ public class CalDeleteEventRepeatDialog extends BaseDialogFragment<DialogWarning
                 if (mListener != null){
                     try {
                         mListener.onDeleteAllTask();
-                    }catch (Exception e){}
+                    }catch (Exception e){
+                        Toast.makeText(v.getContext(), R.string.an_error_occurred, Toast.LENGTH_SHORT).show();
+                    }
                 }
                 dismiss();
             }
