@@ -97,6 +97,8 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
     private var screenW = 0
     private var screenH = 0
     private var shouldShowReminderPermission = true
+    private var disposeThemeListener: (() -> Unit)? = null
+    private var disposeLanguageListener: (() -> Unit)? = null
 
     private lateinit var resultLauncherBackground: ActivityResultLauncher<Intent>
     private lateinit var resultLauncherMemo: ActivityResultLauncher<Intent>
@@ -169,12 +171,14 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         initViewMemo()
         initViewTodo()
 
-        RxBus.listen(RxBusEvent.UpdateTheme::class.java)
+        disposeThemeListener?.invoke()
+        val themeListener = RxBus.listen(RxBusEvent.UpdateTheme::class.java)
             .subscribe {
                 try {
                     setTheme()
                 }catch (_: Exception){}
             }
+        disposeThemeListener = { themeListener.dispose() }
     }
 
     fun initCalendar(isUpdateUI: Boolean = false, isReloadTodo: Boolean = true) {
@@ -358,7 +362,6 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                 Log.d("TAGdihouifhuoidfjhg", "onClick: ")
                 val intent = Intent(requireContext(), DetailCalenderMemoActivity::class.java)
                 intent.putExtra(IntentConstant.DETAIL_MEMO, data)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 resultLauncherMemo.launch(intent)
 
             }
@@ -379,7 +382,6 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                 val intent =
                     Intent(requireContext(), DetailTodoActivity::class.java)
                 intent.putExtra(IntentConstant.DETAIL_TODO, data)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 resultLauncherTodo.launch(intent)
             }
 
@@ -500,25 +502,26 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         // add view snow
         for (i in 0..4) {
             snowList.add(SnowEffect(requireContext(), screenW.toFloat(), screenH.toFloat(), decorView, arrayDrawable))
-
-            //animator
-            runnable = Runnable {
-                for (effect in snowList) {
-                    effect.update()
-                }
-                // Each pass reposts whatever runnable is held in the field, every 30 ms (about 33
-                // updates a second), so removeEffect() stops the loop by removing that one
-                // runnable.
-                runnable?.let { bgHandler.postDelayed(it, 30) }
-            }
-            runnable?.let { bgHandler.post(it) }
         }
+
+        //animator
+        runnable = Runnable {
+            for (effect in snowList) {
+                effect.update()
+            }
+            // Each pass reposts whatever runnable is held in the field, every 30 ms (about 33
+            // updates a second), so removeEffect() stops the loop by removing that one
+            // runnable.
+            runnable?.let { bgHandler.postDelayed(it, 30) }
+        }
+        runnable?.let { bgHandler.post(it) }
     }
 
     fun removeEffect() {
         for (i in snowList) {
             i.clearIV()
         }
+        snowList.clear()
         runnable?.let { bgHandler.removeCallbacks(it) }
     }
 
@@ -529,6 +532,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
 
     fun setOnlyBackground() {
         val backgroundModel: BackgroundModel? = getSelectedCustomBackground()
+        viewBinding.ivBackground.gone(true)
 
         // The literal string "null" is treated the same as no background id.
         if (appSharePrefs.currentIdBackground.isNullOrEmpty() || appSharePrefs.currentIdBackground == "null") {
@@ -712,7 +716,8 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         screenW = size.x
         screenH = size.y
 
-        RxBus.listen(RxBusEvent.UpdateUILanguage::class.java)
+        disposeLanguageListener?.invoke()
+        val languageListener = RxBus.listen(RxBusEvent.UpdateUILanguage::class.java)
             .subscribe {
                 try {
                     // Rebuilds the calendar and lists in the new language and resets the static
@@ -724,10 +729,14 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                     viewBinding.tvMission.text = requireContext().getString(R.string.task_title)
                 }catch (_: Exception){}
             }
+        disposeLanguageListener = { languageListener.dispose() }
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
+        removeEffect()
+        disposeThemeListener?.invoke()
+        disposeLanguageListener?.invoke()
         // Set once the view is gone; it is never cleared back to false in this class.
         isDestroyed = true
     }
