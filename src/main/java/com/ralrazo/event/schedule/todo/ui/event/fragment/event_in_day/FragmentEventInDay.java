@@ -227,7 +227,7 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
                 @Override
                 public Unit invoke() {
                     try {
-                        FragmentManager supportFragmentManager = requireActivity().getSupportFragmentManager();
+                        FragmentManager supportFragmentManager = getChildFragmentManager();
                         LocalDate selectedDate = FragmentEventInDay.this.selectedDate;
                         FragmentEventInDay.this.weeklyAdapter = new MyWeekPagerAdapter(supportFragmentManager, FragmentEventInDay.this, selectedDate);
                         ((FragmentEventInDayBinding)FragmentEventInDay.this.getViewBinding()).viewPager.setAdapter(FragmentEventInDay.this.weeklyAdapter);
