@@ -72,8 +72,8 @@ class WeekFragment :
         calendar.timeInMillis = timeSelectedDay
         val currentDateTime = calendar.get(Calendar.DAY_OF_MONTH)
         val realCurrentDateTime = Calendar.getInstance().get(Calendar.DAY_OF_MONTH)
-        // Only day of month and month are compared with today.
-        if (currentDateTime == realCurrentDateTime && calendar.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH)) {
+        // Day of month, month and year are compared with today.
+        if (currentDateTime == realCurrentDateTime && calendar.get(Calendar.MONTH) == Calendar.getInstance().get(Calendar.MONTH) && calendar.get(Calendar.YEAR) == Calendar.getInstance().get(Calendar.YEAR)) {
             val minutes =
                 Calendar.getInstance().get(Calendar.HOUR_OF_DAY) * 60 + Calendar.getInstance().get(Calendar.MINUTE)
             val view =
@@ -116,7 +116,7 @@ class WeekFragment :
         val minimumEventHeight = res.getDimension(R.dimen.weekly_view_minimal_event_height).toInt()
         Math.round(res.displayMetrics.density)
 
-        events.forEach {
+        events.forEachIndexed { index, it ->
             val dateTime = Formatter.getDateTimeFromMillisecond(it.startDate!!.time)
             val startday = Formatter.getDayCodeFromDateTime(dateTime)
             val endTime = Formatter.getDateTimeFromMillisecond(it.endDate!!.time)
@@ -151,9 +151,9 @@ class WeekFragment :
                 if (!eventTimeRanges.containsKey(daycode)) {
                     eventTimeRanges[daycode] = LinkedHashMap()
                 }
-                // Events without idNotify all share key -1, so on the same day a later one
-                // replaces an earlier one.
-                eventTimeRanges[daycode]?.put(it.idNotify?.toLong() ?: -1L, eventWeekly)
+                // Events without idNotify (a stored NULL reads back as 0) are keyed by a negative value from
+                // their list position.
+                eventTimeRanges[daycode]?.put(it.idNotify?.takeIf { id -> id != 0 }?.toLong() ?: (-1L - index), eventWeekly)
             } else if (it.isAllDay.isTrue()) {
                 val daycode = Formatter.getDayCodeFromDateTime(
                     Formatter.getDateTimeFromMillisecond(
@@ -174,7 +174,7 @@ class WeekFragment :
                 if (!eventTimeRanges.containsKey(daycode)) {
                     eventTimeRanges[daycode] = LinkedHashMap()
                 }
-                eventTimeRanges[daycode]?.put(it.idNotify?.toLong() ?: -1L, eventWeekly)
+                eventTimeRanges[daycode]?.put(it.idNotify?.takeIf { id -> id != 0 }?.toLong() ?: (-1L - index), eventWeekly)
             } else {
                 currentDateTime = dateTime
                 var daycode = Formatter.getDayCodeFromDateTime(dateTime)
@@ -199,7 +199,7 @@ class WeekFragment :
                     if (!eventTimeRanges.containsKey(daycode)) {
                         eventTimeRanges[daycode] = LinkedHashMap()
                     }
-                    eventTimeRanges[daycode]?.put(it.idNotify?.toLong() ?: -1L, eventWeekly)
+                    eventTimeRanges[daycode]?.put(it.idNotify?.takeIf { id -> id != 0 }?.toLong() ?: (-1L - index), eventWeekly)
 
                     currentDateTime = currentDateTime.plusDays(1)
                     daycode = Formatter.getDayCodeFromDateTime(currentDateTime)
@@ -254,7 +254,7 @@ class WeekFragment :
                                 }
 
                                 collisionEvents.forEach {
-                                    if (it.value.range.touch(collisioneventWeekly.range) && it.value.slot - 1 <= maineventWeekly.slot_max) {
+                                    if (it.value.range.touch(collisioneventWeekly.range) && it.value.slot - 1 < maineventWeekly.slot_max) {
                                         slots[it.value.slot - 1] = new_max
                                     }
                                 }
@@ -281,7 +281,7 @@ class WeekFragment :
                 }
             }
         }
-        events.forEach {
+        events.forEachIndexed { index, it ->
             val dateTime = Formatter.getDateTimeFromMillisecond(it.startDate!!.time)
             val endTime = Formatter.getDateTimeFromMillisecond(it.endDate!!.time)
             val endDay = Formatter.getDayCodeFromDateTime(endTime)
@@ -293,7 +293,7 @@ class WeekFragment :
                 // day has a computed range.
                 val inflater = this.inflater.inflate(R.layout.day_event_marker, null, false)
                 val eventLayout = inflater as ConstraintLayout
-                val eventWeekly = eventTimeRanges[daycode]?.get(it.idNotify?.toLong() ?: -1L)
+                val eventWeekly = eventTimeRanges[daycode]?.get(it.idNotify?.takeIf { id -> id != 0 }?.toLong() ?: (-1L - index))
 
                 if (eventWeekly != null) {
                     var height = minimumEventHeight
@@ -328,11 +328,11 @@ class WeekFragment :
                     val lp = eventLayout.layoutParams as RelativeLayout.LayoutParams
                     val isEventFullWidth = res.displayMetrics.widthPixels
 
-                    // Once any event has been placed, later ones are offset by the running sameDay
-                    // count, not by slot. Example: the third placed event sits at x = 400.
+                    // Each event is offset by its computed slot. Example: an event in slot 3 sits
+                    // at x = 400.
                     if (sameDay >= 1) {
                         lp.width = 200
-                        eventLayout.x = 200F * sameDay
+                        eventLayout.x = 200F * (eventWeekly.slot - 1)
                         sameDay++
                     } else {
                         lp.width = 200
@@ -341,9 +341,10 @@ class WeekFragment :
                     }
                 }
 
+                val clickedDayCode = daycode
                 eventLayout.setOnClickListener { view ->
                     appSharePrefs.currentSelectDayEvent =
-                        Formatter.toLocalDate(Formatter.getDateTimeFromCode(daycode)).minusDays(1)
+                        Formatter.toLocalDate(Formatter.getDateTimeFromCode(clickedDayCode))
                             .toString()
                     val context = requireContext()
                     Intent(
