@@ -113,6 +113,7 @@ public class EventInWeekFragment extends Hilt_EventInWeekFragment<EmptyViewModel
                 try {
                     listEvent = dataBaseHelper.getCalendarData(null, false, getQueryEventTodoInWeek(plusDays), true);
                 } catch (Exception e) {
+                    listEvent = new ArrayList<>();
                 }
             }
             ArrayList<CalendarData> dayEvents = listEvent;
@@ -123,9 +124,9 @@ public class EventInWeekFragment extends Hilt_EventInWeekFragment<EmptyViewModel
                     CalendarData calendarData = (CalendarData) item;
                     Date startDate = calendarData.getStartDate();
                     // Day bounds are the device zone's midnights.
-                    if ((startDate != null ? startDate.getTime() : null) < localDate.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()) {
+                    if (startDate != null && startDate.getTime() < localDate.plusDays(1).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()) {
                         Date endDate = calendarData.getEndDate();
-                        if ((endDate != null ? endDate.getTime() : null) >= localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()) {
+                        if (endDate != null && endDate.getTime() >= localDate.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()) {
                             googleEventsInDay.add(item);
                         }
                     }
@@ -178,7 +179,6 @@ public class EventInWeekFragment extends Hilt_EventInWeekFragment<EmptyViewModel
                 Intent intent = new Intent(requireContext(), DetailEventActivity.class);
                 intent.putExtra(IntentConstant.DETAIL_EVENT, calendarData);
                 ActivityResultLauncher launcherDetail = getResultLauncherDetail(EventInWeekFragment.this);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 launcherDetail.launch(intent);
             }
 
