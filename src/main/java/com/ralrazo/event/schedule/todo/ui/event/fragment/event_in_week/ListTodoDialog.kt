@@ -83,7 +83,6 @@ class ListTodoDialog(var selectedDate: LocalDate) : Hilt_ListTodoDialog<DialogLi
                     Intent(requireContext(), DetailTodoActivity::class.java).apply {
                         putExtra(IntentConstant.DETAIL_TODO, data)
                     }.run {
-                        flags = Intent.FLAG_ACTIVITY_NEW_TASK
                         resultLauncher.launch(this)
                     }
                 }
