@@ -45,7 +45,7 @@ class ListTodoDialogCalendarDayViewContainer(
             ViewExt.show(tvMonth)
             // For other years the "20" prefix is dropped, so a year 20xy shows as xy.
             tvMonth.text = FuncSharedPref.getTitleMonth(day.date.month, listTodoDialog.requireContext()
-            ) + ", " + day.date.year.toString().split("20")[1]
+            ) + ", " + day.date.year.toString().removePrefix("20")
         }
 
         tvDayOfWeek.setTextColor(view.context.getColor(
@@ -87,6 +87,7 @@ class ListTodoDialogCalendarDayViewContainer(
 
                     // Rebinding the old date clears its selected colours and background.
                     calendarView.notifyDateChanged(oldDate)
+                    calendarView.notifyDateChanged(container.day.date)
 
                     listTodoDialog.refreshListTodo()
                 }
