@@ -47,7 +47,7 @@ public class ReminderViewReminderBottomSheet implements ReminderAtBottomSheet.Cl
         // Removal only happens when typeReminder is non-null; otherwise the chosen value is just
         // appended.
         if (typeReminder != null) {
-            reminderView.getReminders().removeIf(t -> isSameReminder(t, it));
+            reminderView.getReminders().removeIf(t -> isSameReminder(t, typeReminder));
         }
         reminderView.getReminders().add(it);
 
