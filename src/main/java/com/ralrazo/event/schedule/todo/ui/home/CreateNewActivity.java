@@ -1,6 +1,7 @@
 package com.ralrazo.event.schedule.todo.ui.home;
 
 import android.content.Intent;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -91,6 +92,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
             addNewMemoDialog.show(getSupportFragmentManager(), "");
         } catch (Exception e) {
             String message = e.getMessage();
+            Log.e("CreateNewActivity", "Could not show memo dialog: " + message, e);
         }
     }
 
