@@ -68,6 +68,8 @@ class ReminderEventDataAdapter(private val data: ArrayList<CalendarData>) :
 
         val cpbTask = holder.cpbTask
         val tvPercent = holder.tvPercent
+        tvPercent?.text = "0"
+        cpbTask?.progress = 0f
 
         when (item.status) {
             TypeStatus.completed -> {
