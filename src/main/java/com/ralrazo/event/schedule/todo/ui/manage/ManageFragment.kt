@@ -22,6 +22,7 @@ import com.ralrazo.event.schedule.todo.ui.manage.todo.dialog.CreateTodoDialog
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper
 import com.telriro.ads.d
 import io.reactivex.functions.Consumer
+import io.reactivex.disposables.Disposable
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
@@ -38,6 +39,8 @@ class ManageFragment :
     private var diaryFragment: DiaryCalenderFragment = DiaryCalenderFragment()
 
     private var dataBaseHelper: DataBaseHelper? = null
+
+    private var languageDisposable: Disposable? = null
 
 
 
@@ -170,7 +173,8 @@ class ManageFragment :
         initData()
         // A language change re-runs initData, which rebuilds the pager adapter and tab listeners.
         // Failures are ignored.
-        RxBus.listen(RxBusEvent.UpdateUILanguage::class.java).subscribe(object :
+        languageDisposable?.dispose()
+        languageDisposable = RxBus.listen(RxBusEvent.UpdateUILanguage::class.java).subscribe(object :
             Consumer<Any?> {
             override fun accept(o: Any?) {
                 try {
@@ -200,6 +204,12 @@ class ManageFragment :
 
     override fun onResume() {
         super.onResume()
+    }
+
+    override fun onDestroyView() {
+        languageDisposable?.dispose()
+        languageDisposable = null
+        super.onDestroyView()
     }
 
     companion object {
