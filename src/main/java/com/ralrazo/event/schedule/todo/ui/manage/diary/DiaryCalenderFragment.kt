@@ -20,6 +20,7 @@ import com.ralrazo.event.schedule.todo.ui.manage.diary.adapter.CalendarMonthAdap
 import com.ralrazo.event.schedule.todo.ui.manage.diary.adapter.CalenderDiaryAdapter
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper
 import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import dagger.hilt.android.AndroidEntryPoint
 import java.time.LocalDate
@@ -35,6 +36,7 @@ class DiaryCalenderFragment :
     private var diaryAdapter: CalenderDiaryAdapter? = null
     private var decoration: StickyRecyclerHeadersDecoration? = null
     private var dataBaseHelper: DataBaseHelper? = null
+    private var fetchDisposable: Disposable? = null
 
     private var selectedMonth: LocalDate = LocalDate.now()
     private val listMonth = ArrayList<LocalDate>()
@@ -74,7 +76,6 @@ class DiaryCalenderFragment :
                 // intent.
                 appSharePrefs.currentDiary = data
                 val intent = Intent(requireContext(), DetailCalenderDiaryActivity::class.java)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 resultLauncher.launch(intent)
             }
 
@@ -152,7 +153,8 @@ class DiaryCalenderFragment :
         initAdapter()
         getListDiaryWithSelectMonth()
         // Another screen posting FetchListInTabManage triggers a reload of the current month.
-        RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe(object : Consumer<Any?>{
+        fetchDisposable?.dispose()
+        fetchDisposable = RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe(object : Consumer<Any?>{
             override fun accept(o: Any?) {
             getListDiaryWithSelectMonth()
             }
@@ -161,6 +163,12 @@ class DiaryCalenderFragment :
 
 
 
+    }
+
+    override fun onDestroyView() {
+        fetchDisposable?.dispose()
+        fetchDisposable = null
+        super.onDestroyView()
     }
 
     override fun onResume() {
