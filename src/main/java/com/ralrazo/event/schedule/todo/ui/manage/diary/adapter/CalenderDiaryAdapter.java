@@ -57,13 +57,13 @@ public class CalenderDiaryAdapter extends RecyclerView.Adapter<CalenderDiaryAdap
     }
 
     /**
-     * The header id is only the day of month of the start date, in the default time zone. The 5th
-     * of any month gives 5, so grouping depends on entries for one day being adjacent in listItem.
+     * The header id is built from the year, month and day of the start date, in the default time
+     * zone, so grouping depends on entries for one day being adjacent in listItem.
      */
     @Override
     public long getHeaderId(int position) {
         calendar.setTime(listItem.get(position).getStartDate());
-        return calendar.get(Calendar.DAY_OF_MONTH);
+        return calendar.get(Calendar.YEAR) * 10000L + calendar.get(Calendar.MONTH) * 100L + calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     @Override
@@ -109,13 +109,15 @@ public class CalenderDiaryAdapter extends RecyclerView.Adapter<CalenderDiaryAdap
             holder.getTvNote().setText(data.getNote());
         }
         // The emoji is looked up as a drawable resource by name. When nothing matches, ivMood's
-        // background is left as it was, so a recycled holder keeps its previous mood icon.
+        // background is cleared.
         Integer resId = FuncSharedPref.getResId(String.valueOf(data.getEmoji()), R.drawable.class);
 
         if (resId != null) {
             if (holder.getIvMood() != null) {
                 holder.getIvMood().setBackground(holder.getIvMood() == null ? null : holder.getIvMood().getContext().getDrawable(resId));
             }
+        } else if (holder.getIvMood() != null) {
+            holder.getIvMood().setBackground(null);
         }
 
         if (holder.getViewBottom() != null) {
