@@ -73,7 +73,7 @@ class CreateCalenderMemoDialog(
                     wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     // The picked colour is formatted from its ARGB int. 0xFF51CA9E is a negative
                     // Int, so toLong() sign-extends it to 0xFFFFFFFFFF51CA9E. The mask cuts it
-                    // back to 0xFF51CA9E, which formats as "#FF51CA9E": eight uppercase hex digits
+                    // back to 0xFF51CA9E, which formats as "#ff51ca9e": eight lowercase hex digits
                     // including alpha. Swatches are matched by exact string, so a swatch is marked
                     // only when its palette text is identical.
                     setPositiveButton(
@@ -81,7 +81,7 @@ class CreateCalenderMemoDialog(
                     ) { _, selectedColor, _ ->
                         currentColorSelect =
                             String.format(
-                                "#%6X",
+                                "#%08x",
                                 0xFFFFFFFF and selectedColor.toLong()
                             )
                         tvColor.text = ""
