@@ -18,6 +18,7 @@ import com.ralrazo.event.schedule.todo.extension.gone
 import com.ralrazo.event.schedule.todo.ui.home.viewmodels.EmptyViewModel
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 /**
@@ -30,6 +31,7 @@ class MemoCalenderFragment :
     private var memoAdapter: MemoCalenderAdapter? = null
     private var dataBaseHelper: DataBaseHelper? = null
     private val listMemo = ArrayList<CalendarData>()
+    private var fetchListDisposable: Disposable? = null
 
     /**
      * A RESULT_OK from the detail screen (pin, edit, delete or back) reloads the list.
@@ -75,7 +77,8 @@ class MemoCalenderFragment :
         initAdapter()
         refreshListMemo()
         // Another screen posting FetchListInTabManage (a memo made elsewhere) reloads the list.
-        RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe(object : Consumer<Any?> {
+        fetchListDisposable?.dispose()
+        fetchListDisposable = RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe(object : Consumer<Any?> {
             override fun accept(o: Any?) {
                 refreshListMemo()
             }
@@ -85,6 +88,12 @@ class MemoCalenderFragment :
     override fun onResume() {
         super.onResume()
         refreshListMemo()
+    }
+
+    override fun onDestroyView() {
+        fetchListDisposable?.dispose()
+        fetchListDisposable = null
+        super.onDestroyView()
     }
 
     override fun inflateViewBinding(
