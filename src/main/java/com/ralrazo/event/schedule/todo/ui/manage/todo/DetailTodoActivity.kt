@@ -341,6 +341,7 @@ class DetailTodoActivity :
                         // A null id is passed as an empty string. Subtasks are removed by the
                         // calendarDataId of the first subtask, which covers all of them only if
                         // they share one parent id.
+                        it.deleteReminders(todoModel?.id)
                         it.deleteCalendarDataItem(StringExt.nullToEmpty(todoModel?.id))
                         todoModel?.listSubTask?.firstOrNull()?.let { subTask ->
                             it.deleteSubtasksInCalendarData(subTask.calendarDataId)
