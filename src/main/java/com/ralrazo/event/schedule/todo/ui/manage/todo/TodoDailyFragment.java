@@ -35,6 +35,7 @@ import com.kizitonwose.calendarview.model.CalendarDay;
 import com.kizitonwose.calendarview.ui.DayBinder;
 import com.kizitonwose.calendarview.utils.Size;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -63,6 +64,8 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
    LocalDate today = LocalDate.now();
    TodoFeedAdapter todoFeedAdapter;
    ArrayList<CalendarData> listTodo = new ArrayList<>();
+   private Disposable initFetchDisposable;
+   private Disposable resumeFetchDisposable;
    ActivityResultLauncher<Intent> resultLauncher = (ActivityResultLauncher<Intent>) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (new ActivityResultCallback<ActivityResult>() {
       public void onActivityResult(ActivityResult result) {
          // The list is reloaded only when the detail screen returns result code -1. Any other
@@ -126,7 +129,7 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
          public void onClickDetail(CalendarData data, int position) {
             Intent intent = new Intent(TodoDailyFragment.this.requireContext(), DetailTodoActivity.class);
             intent.putExtra(IntentConstant.DETAIL_TODO, data);
-            intent.setFlags(268435456);
+
             TodoDailyFragment.this.resultLauncher.launch(intent);
          }
 
@@ -283,7 +286,7 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
       // Calendar setup is handed to HandlerExt with 50L rather than run inline here.
       HandlerExt.runDelayed(50L, new TodoDailyFragmentInitialize(this));
 
-      RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).subscribe(new Consumer<Object>() {
+      initFetchDisposable = RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).subscribe(new Consumer<Object>() {
          @Override
          public void accept(Object obj) {
             refreshListTodo();
@@ -303,12 +306,28 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
 
       refreshListTodo();
 
-      RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).subscribe(new Consumer<Object>() {
+      resumeFetchDisposable = RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).subscribe(new Consumer<Object>() {
          @Override
          public void accept(Object obj) {
             refreshListTodo();
          }
       });
+   }
+
+   @Override
+   public void onPause() {
+      if (resumeFetchDisposable != null) {
+         resumeFetchDisposable.dispose();
+      }
+      super.onPause();
+   }
+
+   @Override
+   public void onDestroyView() {
+      if (initFetchDisposable != null) {
+         initFetchDisposable.dispose();
+      }
+      super.onDestroyView();
    }
 
    /**
@@ -348,6 +367,7 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
     * date.
     */
    public void updateSelectedDate(String date) {
+      LocalDate previousDate = this.selectedDate;
       this.selectedDate = DateTimeUtils.INSTANCE.convertDateLocalToDate(date, DateTimeUtils.INSTANCE.getYYYY_MM_DD_HH_MM_SS());
       // A page not shown yet has no view: initialize lists and scrolls to the new date later.
       if (!isViewCreated()) return;
@@ -358,7 +378,8 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
 
       CalendarView currentCalendarView = this.calendarView;
 
-      // Redraws the cell for the new date so its selected state updates.
+      // Redraws the cells for the old and new dates so their selected state updates.
+      currentCalendarView.notifyDateChanged(previousDate);
       currentCalendarView.notifyDateChanged(this.selectedDate);
 
       this.refreshListTodo();
