@@ -13,15 +13,15 @@ class TodoDailyFragmentInitialize implements Function0<Unit> {
     }
 
     /**
-     * Exceptions are swallowed, so a failed setup leaves the calendar unconfigured without
-     * crashing.
+     * Exceptions are caught and reported, so a failed setup leaves the calendar unconfigured
+     * without crashing.
      */
     public void invoke2() {
         try {
             todoDailyFragment.initCalendar();
 
         } catch (Exception e) {
-
+            e.printStackTrace();
         }
     }
 
