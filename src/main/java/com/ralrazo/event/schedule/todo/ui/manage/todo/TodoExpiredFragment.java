@@ -27,6 +27,7 @@ import com.ralrazo.event.schedule.todo.ui.home.viewmodels.EmptyViewModel;
 import com.ralrazo.event.schedule.todo.ui.manage.todo.adapter.TodoExpiredAdapter;
 import com.ralrazo.event.schedule.todo.utils.DataBaseHelper;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -53,6 +54,8 @@ public class TodoExpiredFragment extends Hilt_TodoExpiredFragment<EmptyViewModel
     private DataBaseHelper dataBaseHelper;
 
     private final ActivityResultLauncher<Intent> resultLauncher;
+
+    private Disposable fetchListDisposable;
 
     public TodoExpiredFragment() {
         super(Reflection.getOrCreateKotlinClass(EmptyViewModel.class));
@@ -82,7 +85,6 @@ public class TodoExpiredFragment extends Hilt_TodoExpiredFragment<EmptyViewModel
             public void onClickDetail(CalendarData data, int position) {
                 Intent intent = new Intent(TodoExpiredFragment.this.requireContext(), DetailTodoActivity.class);
                 intent.putExtra(IntentConstant.DETAIL_TODO, data);
-                intent.setFlags(268435456);
                 resultLauncher.launch(intent);
             }
 
@@ -173,7 +175,10 @@ public class TodoExpiredFragment extends Hilt_TodoExpiredFragment<EmptyViewModel
         refreshListTodoExpired();
         initOnClick();
 
-        RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).subscribe(new Consumer<Object>() {
+        if (fetchListDisposable != null) {
+            fetchListDisposable.dispose();
+        }
+        fetchListDisposable = RxBus.INSTANCE.listen(RxBusEvent.FetchListInTabManage.class).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object obj) {
                 refreshListTodoExpired();
@@ -185,6 +190,15 @@ public class TodoExpiredFragment extends Hilt_TodoExpiredFragment<EmptyViewModel
     public void onResume() {
         super.onResume();
         this.refreshListTodoExpired();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (fetchListDisposable != null) {
+            fetchListDisposable.dispose();
+            fetchListDisposable = null;
+        }
+        super.onDestroyView();
     }
 
     public void refreshListTodoExpired() {
