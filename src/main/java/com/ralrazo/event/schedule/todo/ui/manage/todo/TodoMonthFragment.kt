@@ -41,6 +41,7 @@ class TodoMonthFragment : Hilt_TodoMonthFragment<EmptyViewModel, FragmentTodoMon
     private var todoMonthAdapter: TodoFeedAdapter? = null
     private var dataBaseHelper: DataBaseHelper? = null
     private val listTodo = ArrayList<CalendarData>()
+    private var disposeFetchListener: (() -> Unit)? = null
 
 
     private fun initAdapter() {
@@ -89,7 +90,6 @@ class TodoMonthFragment : Hilt_TodoMonthFragment<EmptyViewModel, FragmentTodoMon
                 override fun onClickDetail(todo: CalendarData, position: Int) {
                     val i = Intent(requireContext(), DetailTodoActivity::class.java)
                     i.putExtra(IntentConstant.DETAIL_TODO, todo)
-                    i.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     resultLauncher.launch(i)
                 }
             })
@@ -201,9 +201,17 @@ class TodoMonthFragment : Hilt_TodoMonthFragment<EmptyViewModel, FragmentTodoMon
         refreshListTodo()
 
         // Reloads whenever another screen posts FetchListInTabManage.
-        RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe {
+        disposeFetchListener?.invoke()
+        val fetchListener = RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe {
            refreshListTodo()
         }
+        disposeFetchListener = { fetchListener.dispose() }
+    }
+
+    override fun onDestroyView() {
+        disposeFetchListener?.invoke()
+        disposeFetchListener = null
+        super.onDestroyView()
     }
 
     /**
