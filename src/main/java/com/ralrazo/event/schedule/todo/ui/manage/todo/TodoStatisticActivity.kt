@@ -426,9 +426,11 @@ class TodoStatisticActivity :
     }
 
     override fun initialize() {
-        // Null only when the intent carries no extras at all. The month of the given millis then
+        // Null when the intent carries no first-todo millis. Otherwise the month of the given millis
         // replaces the current month.
-        val firstTodoNotComplete = intent.extras?.getLong(IntentConstant.FIRST_TODO_NOT_COMPLETE)
+        val firstTodoNotComplete = intent.extras
+            ?.takeIf { it.containsKey(IntentConstant.FIRST_TODO_NOT_COMPLETE) }
+            ?.getLong(IntentConstant.FIRST_TODO_NOT_COMPLETE)
         if (firstTodoNotComplete != null) {
             val calendar = Calendar.getInstance().apply {
                 timeInMillis = firstTodoNotComplete
