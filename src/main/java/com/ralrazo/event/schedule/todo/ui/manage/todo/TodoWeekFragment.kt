@@ -33,6 +33,7 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
     private val listTodo: ArrayList<CalendarData> = ArrayList()
     private var todoWeekAdapter: TodoFeedAdapter? = null
     private var dataBaseHelper: DataBaseHelper? = null
+    private var disposeFetchList: (() -> Unit)? = null
     private val queryTodo: String
         /**
          * Both bounds are strict, so only rows whose startDate sorts strictly between the selected
@@ -49,7 +50,6 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
             override fun onClickDetail(data: CalendarData, pos: Int) {
                 val intent = Intent(requireContext(), DetailTodoActivity::class.java)
                 intent.putExtra(IntentConstant.DETAIL_TODO, data)
-                intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 openNewIntentResultLauncher.launch(intent)
             }
 
@@ -105,6 +105,7 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
         val calendarStartWeek = Calendar.getInstance()
         // This moves today's date to the configured first weekday within the current week, giving
         // the start of "this week" for the comparison below.
+        calendarStartWeek.firstDayOfWeek = DateOfWeekExt.getCalendarUnit(appSharePrefs.startWeek)
         calendarStartWeek[Calendar.DAY_OF_WEEK] =
             DateOfWeekExt.getCalendarUnit(appSharePrefs.startWeek)
         val calendarSelected = Calendar.getInstance()
@@ -154,15 +155,23 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
         initAdapter()
         refreshListTodo()
         // Changes made in other manage tabs trigger a reload here.
-        RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe {
+        disposeFetchList?.invoke()
+        val fetchListSubscription = RxBus.listen(RxBusEvent.FetchListInTabManage::class.java).subscribe {
             refreshListTodo()
         }
+        disposeFetchList = { fetchListSubscription.dispose() }
         super.initialize()
     }
 
     override fun onResume() {
         super.onResume()
         refreshListTodo()
+    }
+
+    override fun onDestroyView() {
+        disposeFetchList?.invoke()
+        disposeFetchList = null
+        super.onDestroyView()
     }
 
     fun refreshListTodo() {
