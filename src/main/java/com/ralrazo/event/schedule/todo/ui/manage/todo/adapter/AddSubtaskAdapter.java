@@ -35,6 +35,7 @@ public class AddSubtaskAdapter extends RecyclerView.Adapter<AddSubtaskAdapter.Vi
         private final ImageView ivDone;
         private final ImageView ivDelete;
         private final EditText etSubtask;
+        private TextWatcher textWatcher;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -117,6 +118,7 @@ public class AddSubtaskAdapter extends RecyclerView.Adapter<AddSubtaskAdapter.Vi
         ImageView ivNotDone = holder.getIvNotDone();
         ImageView ivDone = holder.getIvDone();
         TextView etSubtask = holder.getEtSubtask();
+        if (etSubtask != null && holder.textWatcher != null) etSubtask.removeTextChangedListener(holder.textWatcher);
         if (item.getStatus() == TypeStatus.completed){
             if (ivNotDone != null) ViewExt.gone(ivNotDone);
             if (ivDone != null) ViewExt.show(ivDone);
@@ -129,9 +131,9 @@ public class AddSubtaskAdapter extends RecyclerView.Adapter<AddSubtaskAdapter.Vi
             if (ivNotDone != null) ViewExt.show(ivNotDone);
             if (ivDone != null) ViewExt.gone(ivDone);
             if (etSubtask != null){
-                // This clears every paint flag, not only strike-through, so a recycled completed
+                // This clears only strike-through, so a recycled completed
                 // row loses its strike.
-                etSubtask.setPaintFlags(0);
+                etSubtask.setPaintFlags(etSubtask.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 etSubtask.setText(item.getName());
             }
         }
@@ -153,7 +155,7 @@ public class AddSubtaskAdapter extends RecyclerView.Adapter<AddSubtaskAdapter.Vi
             });
         }
         if (etSubtask != null){
-            etSubtask.addTextChangedListener(new TextWatcher() {
+            etSubtask.addTextChangedListener(holder.textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
