@@ -95,9 +95,9 @@ public class SubTaskInFeedAdapter extends RecyclerView.Adapter<SubTaskInFeedAdap
                 ViewExt.gone(holder.getIvDone());
             }
             if (holder.getTvSubtask() != null) {
-                // Clears every paint flag, which also removes a strike-through left on a recycled
+                // Clears the strike-through flag, which removes a strike-through left on a recycled
                 // holder by a completed item.
-                holder.getTvSubtask().setPaintFlags(0);
+                holder.getTvSubtask().setPaintFlags(holder.getTvSubtask().getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
             }
             if (holder.getTvSubtask() != null) {
                 holder.getTvSubtask().setText(subTaskItem.getName());
