@@ -99,6 +99,8 @@ class TodoExpiredAdapter(private val listItem: ArrayList<CalendarData>) :
         } else {
             holder.tvStatus?.gone()
         }
+        holder.tvPercent?.text = "0"
+        holder.cpbTask?.progress = 0f
         // A task that has not started always shows 0%, whatever its subtasks say.
         if (item.status == TypeStatus.notstart) {
             holder.tvPercent?.text = "0"
