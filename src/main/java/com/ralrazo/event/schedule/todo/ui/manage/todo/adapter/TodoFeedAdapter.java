@@ -190,7 +190,7 @@ public class TodoFeedAdapter extends RecyclerView.Adapter<TodoFeedAdapter.DiaryV
 
             case incomplete:
                 ArrayList<SubTaskItem> listSubTask = data.getListSubTask();
-                // An incomplete task with no subtasks leaves the percent text and ring unchanged.
+                // An incomplete task with no subtasks shows 0 on the percent text and ring.
                 if (listSubTask != null && !listSubTask.isEmpty()) {
                     long completedSubTasks = listSubTask.stream()
                             .filter(item -> item.getStatus() == TypeStatus.completed)
@@ -200,6 +200,9 @@ public class TodoFeedAdapter extends RecyclerView.Adapter<TodoFeedAdapter.DiaryV
                     int percent = Math.round((float) completedSubTasks / listSubTask.size() * 100);
                     tvPercent.setText(String.valueOf(percent));
                     cpbTask.setProgress(percent);
+                } else {
+                    tvPercent.setText("0");
+                    cpbTask.setProgress(0f);
                 }
                 break;
 
