@@ -537,9 +537,10 @@ class CreateTodoDialog(
             closeRepeat(it)
         }
         viewBinding.ivCloseTimeEnd.setOnClickListener {
-            // Only the flag and the label are reset here.
+            // The flag, the label and the rule's end date are reset here.
             viewBinding.tvTimeEndRepeat.text = requireContext().getString(R.string.select_end_todo)
             isSetTimeEndRepeat = false
+            recurrenceRule.recurrenceEnd = null
         }
         viewBinding.tvRepeat.setOnClickListener {
             if (isDisableRowRepeat()) return@setOnClickListener
@@ -554,7 +555,7 @@ class CreateTodoDialog(
                 )
             )
             // A new subtask starts as not started, with no name, and is owned by currentTodoId.
-            addSubTaskAdapter.notifyItemChanged(listSubTask.size - 1)
+            addSubTaskAdapter.notifyItemInserted(listSubTask.size - 1)
         }
         viewBinding.tvStartDate.setOnClickListener {
             clickStartDate()
@@ -1087,7 +1088,7 @@ class CreateTodoDialog(
             }
             TypeEdit.TASK_FUTURE -> {
                 data.rootId = originalTodoData!!.rootId
-                editTaskFuture(queryTodoFutureWithRootId(data.rootId, DateTimeUtils.convertDateToString(data.startDate, DateTimeUtils.YYYY_MM_DD)), data, action)
+                editTaskFuture(queryTodoFutureWithRootId(data.rootId, DateTimeUtils.convertDateToString(originalTodoData!!.startDate, DateTimeUtils.YYYY_MM_DD)), data, action)
             }
             else -> {
                 // A changed repeat type rebuilds the occurrences. The row with the edited id is
