@@ -50,13 +50,13 @@ class CreateTodoDialogEditTaskFuture(
                     copiedReminders.add(reminder.copy())
                 }
                 new.reminders = ArrayList(copiedReminders)
-                // subTask is declared outside the loop, so once a branch sets it, later rows also
+                // subTask is declared outside the loop, so once APPLY_ALL_TASK sets it, later rows also
                 // receive it. For actions other than these two it stays null and subtasks are left
                 // untouched.
                 when (updateSubTaskAction) {
-                    UpdateSubTaskAction.APPLY_THIS_TASK -> if (new.id == todoModel.id) {
-                        subTask = new.listSubTask
-                    }
+                    UpdateSubTaskAction.APPLY_THIS_TASK -> subTask = if (new.id == todoModel.id) {
+                        new.listSubTask
+                    } else null
                     UpdateSubTaskAction.APPLY_ALL_TASK -> {
                         subTask = new.listSubTask
                     }
