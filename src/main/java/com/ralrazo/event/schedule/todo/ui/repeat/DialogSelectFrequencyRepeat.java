@@ -24,6 +24,14 @@ public class DialogSelectFrequencyRepeat extends BaseDialogFragment<DialogSelect
 
     private final Function1<Integer, Unit> onClickSelect;
 
+    /**
+     * Used by the system when it recreates the dialog. No callback can be restored, so the
+     * dialog closes itself.
+     */
+    public DialogSelectFrequencyRepeat() {
+        this(0, null);
+    }
+
     public DialogSelectFrequencyRepeat(int currentFrequency, Function1<? super Integer, Unit> onClickSelect) {
         this.currentFrequency = currentFrequency;
         // The cast is unchecked. It holds because the callback is only ever called with an
@@ -48,6 +56,10 @@ public class DialogSelectFrequencyRepeat extends BaseDialogFragment<DialogSelect
 
     @Override
     public void initialize() {
+        if (onClickSelect == null) {
+            dismiss();
+            return;
+        }
         DialogSelectFrequencyRepeatBinding binding = getViewBinding();
         ArrayList<Integer> listFrequency = new ArrayList<>();
         // Every adapter shares the list being filled, so the one still attached after the last
