@@ -23,7 +23,7 @@ import java.util.Date
 import kotlin.math.pow
 
 @AndroidEntryPoint
-class FragmentModeRepeatWeek(updateTitle: (Int) -> Unit) : Hilt_FragmentModeRepeatWeek<EmptyViewModel, ViewModeRepeatWeekBinding>(EmptyViewModel::class) {
+class FragmentModeRepeatWeek(updateTitle: (Int) -> Unit = {}) : Hilt_FragmentModeRepeatWeek<EmptyViewModel, ViewModeRepeatWeekBinding>(EmptyViewModel::class) {
     /**
      * Called with the current interval once at the end of initialize and again after every day
      * tap.
