@@ -1,6 +1,7 @@
 package com.ralrazo.event.schedule.todo.ui.search;
 
 import android.content.Context;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -114,6 +115,9 @@ public class SearchActivity extends Hilt_SearchActivity<EmptyViewModel, Activity
                     // Google calendar entries are appended to the database results.
                     arrayList.addAll(arrayList2);
                 }
+        } catch (Exception e) {
+            Log.e("SearchActivity", "Could not read Google calendar list", e);
+        }
                 // The combined list is sorted by descending start date, so its order does not
                 // depend on the SQL ORDER BY.
                 Collections.sort(arrayList, CalendarData.DessendingStartDate);
@@ -164,9 +168,6 @@ public class SearchActivity extends Hilt_SearchActivity<EmptyViewModel, Activity
                         viewBinding.EventListRecycler.scrollToPosition(SearchActivity.this.getNearPosition());
                     }
                 });
-        } catch (Exception e) {
-            e.getMessage();
-        }
     }
 
     @Override
