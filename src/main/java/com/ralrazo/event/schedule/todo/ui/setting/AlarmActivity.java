@@ -41,7 +41,7 @@ public class AlarmActivity extends Hilt_AlarmActivity<EmptyViewModel, ActivityAl
             // Any sound already playing on the shared player is stopped first so two alarms never
             // overlap.
             MediaPlayerUtils.Companion.getShared().stop();
-            // Loops until Stop releases the player.
+            // Loops until Stop or the end of this screen releases the player.
             MediaPlayerUtils.Companion.getShared().play(this, getResources().getIdentifier(alarmSound.getName(), "raw", getPackageName()), alarmSound.getVolume(), true);
         } else {
             ContextExt.vibrate(this);
@@ -96,5 +96,11 @@ public class AlarmActivity extends Hilt_AlarmActivity<EmptyViewModel, ActivityAl
     public void onResume() {
         super.onResume();
         getWindow().addFlags(128);
+    }
+
+    @Override
+    public void onDestroy() {
+        MediaPlayerUtils.Companion.getShared().release();
+        super.onDestroy();
     }
 }
