@@ -153,13 +153,13 @@ class PermissionActivity : Hilt_PermissionActivity<EmptyViewModel, ActivityPermi
 
     @SuppressLint("CheckResult")
     private fun allowCalendar(function: () -> Unit) {
-        // Granted and denied both run the same callback, so the tvCalendar action refreshes the
-        // UI, reloads calendars and starts the task whatever the user chose.
+        // Only a grant runs the callback, so the tvCalendar action reloads calendars and starts
+        // the task just when allowed; a denial only refreshes the UI.
         this.onAskCalendarPermissions(
             {
                 function()
             },
-            { function() }
+            { updateUI() }
         )
     }
 
@@ -309,10 +309,10 @@ class PermissionActivity : Hilt_PermissionActivity<EmptyViewModel, ActivityPermi
         PermissionsUtils.requestPermissions(
             this, calendarPermissionsRequester, R.string.permission_calendar_rationale,
             R.string.permission_calendar_permanently, {
-                onGranted()
+                onDenied()
             },
             {
-                onDenied()
+                onGranted()
             }
         )
     }
