@@ -154,7 +154,7 @@ class BackgroundEffectActivity :
                 }
 
                 override fun onClickCancel() {
-                    showDialogGoCalendar(backgroundModel.id)
+                    appSharePrefs.setCurrentIdBackground(backgroundModel.id)
                 }
             })
             dialog2Button.show(this.getSupportFragmentManager(), "")
@@ -179,7 +179,7 @@ class BackgroundEffectActivity :
                 }
 
                 override fun onClickCancel() {
-                    showDialogGoCalendar(backgroundModel.id)
+                    appSharePrefs.setCurrentIdBackground(backgroundModel.id)
                 }
             })
             dialog2Button.show(this.getSupportFragmentManager(), "")
@@ -242,7 +242,7 @@ class BackgroundEffectActivity :
             CalenderHomeActivity::class.java
         )
         // Assigning replaces any existing flags; the following lines add to them.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
         finish()
