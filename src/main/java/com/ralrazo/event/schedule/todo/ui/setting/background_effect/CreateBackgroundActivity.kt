@@ -123,7 +123,7 @@ class CreateBackgroundActivity :
         // gets 3 - 1 = 2 leading cells.
         when (getAppSharePrefs().getStartWeek()) {
             DayOfWeek.MONDAY -> currentDayOfWeek -= 1
-            DayOfWeek.TUESDAY -> currentDayOfWeek -= 2
+            DayOfWeek.TUESDAY -> currentDayOfWeek = (currentDayOfWeek + 5) % 7
             DayOfWeek.WEDNESDAY -> currentDayOfWeek += 4
             DayOfWeek.THURSDAY -> currentDayOfWeek += 3
             DayOfWeek.FRIDAY -> currentDayOfWeek += 2
@@ -394,6 +394,8 @@ class CreateBackgroundActivity :
                     updateTitleColor(0)
                 } else if (layoutColorDay.root.isShown) {
                     updateDayColor(defaultColorDay, true)
+                } else if (layoutColorBackground.root.isShown) {
+                    updateBackgroundColor("#00000000", true)
                 }
             }
 
@@ -413,7 +415,7 @@ class CreateBackgroundActivity :
             layoutColorDay.ivPalette.setOnClickListener {
                 ColorPickerDialogBuilder.with(this@CreateBackgroundActivity).apply {
                     setTitle("Choose color")
-                    initialColor(Color.parseColor(viewModel.currentColorTitle.value as String?))
+                    initialColor(Color.parseColor(currentColorDay))
                     wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     setPositiveButton("ok") { _, selectedColor, _ ->
                         updateDayColor(String.format("#%06X", 0xFFFFFF and selectedColor))
@@ -424,7 +426,7 @@ class CreateBackgroundActivity :
             layoutColorBackground.ivPalette.setOnClickListener {
                 ColorPickerDialogBuilder.with(this@CreateBackgroundActivity).apply {
                     setTitle("Choose color")
-                    initialColor(Color.parseColor(viewModel.currentColorTitle.value as String?))
+                    initialColor(Color.parseColor(currentColorBackground))
                     wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     // Kept in the swatches' "#ffRRGGBB" form, whose "#ff" the slider opacity replaces.
                     setPositiveButton("ok") { _, selectedColor, _ ->
@@ -828,22 +830,29 @@ class CreateBackgroundActivity :
         // decor view.
         repeat(6) {
             snowList.add(SnowEffect(this, screenW.toFloat(), screenH.toFloat(), activityView, resIds))
-            runnable = object : Runnable {
-                override fun run() {
-                    for (snow in snowList) {
-                        snow.update()
-                    }
-                    runnable?.let {
-                        // Re-posts itself every 15 ms, about 66 updates per second, until
-                        // removeEffect removes the callback.
-                        bgHandler.postDelayed(it, 15)
-                    }
+        }
+        runnable = object : Runnable {
+            override fun run() {
+                for (snow in snowList) {
+                    snow.update()
+                }
+                runnable?.let {
+                    // Re-posts itself every 15 ms, about 66 updates per second, until
+                    // removeEffect removes the callback.
+                    bgHandler.postDelayed(it, 15)
                 }
             }
-            runnable?.let {
-                bgHandler.post(it)
-            }
         }
+        runnable?.let {
+            bgHandler.post(it)
+        }
+    }
+
+    override fun onDestroy() {
+        runnable?.let {
+            bgHandler.removeCallbacks(it)
+        }
+        super.onDestroy()
     }
 
     companion object {
