@@ -72,6 +72,9 @@ class CalDarkModeAdapter(private val listItem: ArrayList<BackgroundModel>) :
                     val model = listItem[position]
                     mListener?.onClick(model, position)
                 }
+            } ?: run {
+                holder.rivEffect.setImageDrawable(null)
+                holder.rivEffect.setOnClickListener(null)
             }
         }
 
