@@ -17,6 +17,10 @@ public class DialogGuidePermission extends BaseDialogFragment<DialogGuideSetting
 
     private final Function0<Unit> openAppSetting;
 
+    public DialogGuidePermission() {
+        this.openAppSetting = () -> Unit.INSTANCE;
+    }
+
     public DialogGuidePermission(Function0<Unit> openAppSetting) {
         this.openAppSetting = openAppSetting;
     }
