@@ -119,6 +119,7 @@ class EmailDisplayAdapter: RecyclerView.Adapter<EmailDisplayAdapter.ViewHolder>(
                 "Event"
             }
             ivColor?.backgroundTintList = ColorStateList.valueOf(item.color)
+            scNameDisplay?.setOnCheckedChangeListener(null)
             scNameDisplay?.isChecked = selectedCalendarIds.contains(item.id)
             // The listener is attached after isChecked is set, so restoring the state above is not
             // reported through it. It reports the position from bind time.
