@@ -274,8 +274,8 @@ public class YourCalendarActivity extends Hilt_YourCalendarActivity<EmptyViewMod
     }
 
     /**
-     * Runs synchronously on the caller's thread: a background thread from DownloadFilesTask, or
-     * the main thread from onBackPressed. It always returns Unit.INSTANCE.
+     * Runs synchronously on the caller's thread: a background thread from DownloadFilesTask or
+     * from onBackPressed. It always returns Unit.INSTANCE.
      */
     public Object refreshCalendars() {
         calDAVHelper.refreshCalendars(getAppSharePrefs());
@@ -375,19 +375,23 @@ public class YourCalendarActivity extends Hilt_YourCalendarActivity<EmptyViewMod
     }
 
     /**
-     * Shows progress, refreshes calendars on the main thread, then hides progress and finishes.
+     * Shows progress, refreshes calendars on a background thread, then hides progress and
+     * finishes on the main thread.
      */
     public static void onBackPressed(@NonNull ActivityYourCalendarBinding viewBinding, YourCalendarActivity yourCalendarActivity) {
         Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
-        Object refreshCalendars;
         ViewExt.show(viewBinding.pbInit);
-        refreshCalendars =  yourCalendarActivity.refreshCalendars();
-        // refreshCalendars always returns Unit.INSTANCE, which never equals COROUTINE_SUSPENDED,
-        // so this branch always runs.
-        if (refreshCalendars != coroutineSuspended)
-        {
-            ViewExt.gone(((ActivityYourCalendarBinding) yourCalendarActivity.getViewBinding()).pbInit);
-            yourCalendarActivity.finish();
-        }
+        new Thread(() -> {
+            Object refreshCalendars =  yourCalendarActivity.refreshCalendars();
+            yourCalendarActivity.runOnUiThread(() -> {
+                // refreshCalendars always returns Unit.INSTANCE, which never equals COROUTINE_SUSPENDED,
+                // so this branch always runs.
+                if (refreshCalendars != coroutineSuspended)
+                {
+                    ViewExt.gone(((ActivityYourCalendarBinding) yourCalendarActivity.getViewBinding()).pbInit);
+                    yourCalendarActivity.finish();
+                }
+            });
+        }).start();
     }
 }
