@@ -28,10 +28,10 @@ class NotificationActivity :
     private val calendarChallenge: Calendar = Calendar.getInstance()
 
     /**
-     * A stored null or 0 both fall back to the 07:00 default.
+     * A stored null falls back to the 07:00 default.
      */
     private fun getMinutesLocal(minutes: Int?): Int {
-        if (minutes == null || minutes == 0) {
+        if (minutes == null) {
             return minutesReminderDefault
         }
         return minutes
