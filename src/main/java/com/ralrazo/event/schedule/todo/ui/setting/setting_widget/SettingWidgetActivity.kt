@@ -200,7 +200,7 @@ class SettingWidgetActivity :
                     }
 
                     tvSave.setTextColor(
-                        if (getAppSharePrefs().colorWidget != viewModel.listColor[currentIndexChooseColor]) {
+                        if (getSavedColorOfCurrentWidget() != viewModel.listColor[currentIndexChooseColor]) {
                             // Only an explicit MODE_NIGHT_YES counts as dark; follow-system mode
                             // gets the light text colour.
                             if (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES) {
@@ -215,6 +215,17 @@ class SettingWidgetActivity :
                 }
             }
         }
+    }
+
+    private fun getSavedColorOfCurrentWidget() = when (viewBinding.vpTypeWidget.currentItem) {
+        0 -> getAppSharePrefs().dateColorWidget
+        1 -> getAppSharePrefs().event1ColorWidget
+        2 -> getAppSharePrefs().event2ColorWidget
+        3 -> getAppSharePrefs().todayEventColorWidget
+        4 -> getAppSharePrefs().todayTodoColorWidget
+        5 -> getAppSharePrefs().nearlyCountdownColorWidget
+        6 -> getAppSharePrefs().listCountdownColorWidget
+        else -> getAppSharePrefs().colorWidget
     }
 
     fun getEndColor(index: Int) = viewModel.listColor[index].endColor
