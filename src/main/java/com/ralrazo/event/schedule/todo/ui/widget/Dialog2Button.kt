@@ -38,8 +38,8 @@ class Dialog2Button(content: String, title: String, textConfirm: String="", clic
         getViewBinding().tvContent.text = content
         getViewBinding().tvTitleDialog.text =  title
         ViewExt.gone(getViewBinding().tvTitleDialog, title.isEmpty())
-        // The OK label is always the text_ok string.
-        getViewBinding().tvOk.text = requireContext().getString(R.string.text_ok)
+        // The OK label is textConfirm, or the text_ok string when it is empty.
+        getViewBinding().tvOk.text = textConfirm.ifEmpty { requireContext().getString(R.string.text_ok) }
         getViewBinding().tvOk.setOnClickListener {
             listener?.onClickOk()
             dismiss()
