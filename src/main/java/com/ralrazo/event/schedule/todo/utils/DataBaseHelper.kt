@@ -501,8 +501,10 @@ class DataBaseHelper(val context: Context) :
                         )
                     )
                 } while (cursor.moveToNext())
+                cursor.close()
                 return contentList
             }
+            cursor?.close()
             readableDatabase.close()
             return contentList
         } catch (_: SQLiteException) {
@@ -670,6 +672,7 @@ class DataBaseHelper(val context: Context) :
                     DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("updatedAt"))),
                 )
             }
+            cursor?.close()
             readableDatabase.close()
             return contentList
         } catch (_: SQLiteException) {
@@ -739,6 +742,7 @@ class DataBaseHelper(val context: Context) :
                     )
                 } while (cursor.moveToNext())
             }
+            cursor.close()
             return contentList
         } catch (_: SQLiteException) {
             return ArrayList()
@@ -796,8 +800,10 @@ class DataBaseHelper(val context: Context) :
                         )
                     )
                 } while (cursor.moveToNext())
+                cursor.close()
                 return contentList
             }
+            cursor?.close()
             readableDatabase.close()
             return contentList
         } catch (_: SQLiteException) {
@@ -843,8 +849,10 @@ class DataBaseHelper(val context: Context) :
                         )
                     )
                 } while (cursor.moveToNext())
+                cursor.close()
                 return contentList
             }
+            cursor?.close()
             readableDatabase.close()
             return contentList
         } catch (_: SQLiteException) {
@@ -897,8 +905,10 @@ class DataBaseHelper(val context: Context) :
                         )
                     )
                 } while (cursor.moveToNext())
+                cursor.close()
                 return contentList
             }
+            cursor?.close()
             readableDatabase.close()
             return contentList
         } catch (_: SQLiteException) {
@@ -932,6 +942,7 @@ class DataBaseHelper(val context: Context) :
                     )
                 } while (cursor.moveToNext())
             }
+            cursor?.close()
             readableDatabase.close()
             return contentList
         } catch (_: SQLiteException) {
@@ -965,6 +976,7 @@ class DataBaseHelper(val context: Context) :
                     )
                 } while (cursor.moveToNext())
             }
+            cursor.close()
             readableDatabase.close()
             return contentList
         } catch (_: Exception) {
@@ -994,8 +1006,10 @@ class DataBaseHelper(val context: Context) :
                         )
                     )
                 } while (cursor.moveToNext())
+                cursor.close()
                 return contentList
             }
+            cursor?.close()
             readableDatabase.close()
             return contentList
         } catch (_: SQLiteException) {
