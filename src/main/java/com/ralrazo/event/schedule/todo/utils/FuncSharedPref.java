@@ -399,21 +399,19 @@ public class FuncSharedPref {
                 + new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
         File file = new File(filePath);
         Log.e("====","==="+file.getAbsolutePath());
-        try {
-            InputStream inputStream = contentResolver.openInputStream(uri);
+        try (InputStream inputStream = contentResolver.openInputStream(uri)) {
             if (inputStream == null) {
                 return null;
             }
-            OutputStream outputStream = new FileOutputStream(file);
-            byte[] buf = new byte[1024];
-            int len;
-            // read returns -1 at end of stream. Only len bytes are written because the last chunk
-            // may be shorter than the buffer.
-            while((len=inputStream.read(buf)) != -1){
-                outputStream.write(buf, 0, len);
+            try (OutputStream outputStream = new FileOutputStream(file)) {
+                byte[] buf = new byte[1024];
+                int len;
+                // read returns -1 at end of stream. Only len bytes are written because the last chunk
+                // may be shorter than the buffer.
+                while((len=inputStream.read(buf)) != -1){
+                    outputStream.write(buf, 0, len);
+                }
             }
-            outputStream.close();
-            inputStream.close();
         } catch (IOException ignore) {
             return null;
         }
