@@ -2,6 +2,7 @@ package com.ralrazo.event.schedule.todo.utils
 
 import android.content.Context
 import android.content.res.Configuration
+import android.content.res.Resources
 import java.util.Locale
 
 /**
@@ -17,7 +18,7 @@ object LanguageUtils {
     @Suppress("DEPRECATION")
     fun changeLanguage(code: String?, context: Context) {
         val locale = if (code.isNullOrEmpty()) {
-            Locale.getDefault()
+            Resources.getSystem().configuration.locale
         } else {
             val parts = code.replace("-r", "-").split('-', '_')
             if (parts.size > 1) Locale(parts[0], parts[1]) else Locale(parts[0])
