@@ -31,6 +31,7 @@ class MediaPlayerUtils private constructor() {
              @FloatRange(from = 0.0, to = 1.0) volume: Float = 1f, loop: Boolean = true) {
         // MediaPlayer.create returns null when the resource cannot be prepared; every later ?.
         // call then does nothing.
+        release()
         mediaPlayer = MediaPlayer.create(context, resId)
         mediaPlayer?.isLooping = loop
         mediaPlayer?.setOnCompletionListener(listener)
