@@ -19,7 +19,7 @@ public class PermissionUtils {
     public static void handleOnRequestPermissionResult(Activity activity, int expectedCode, int requestCode,
                                                        String[] permissions, int[] grantResults,
                                                        PermissionResultListener listener) {
-        if (requestCode != expectedCode || listener == null) {
+        if (requestCode != expectedCode || listener == null || grantResults == null || grantResults.length == 0) {
             return;
         }
         boolean granted = grantResults != null && grantResults.length > 0;
