@@ -43,6 +43,11 @@ internal class ActivitySwitchCoordinator(
             // initialize() never get them.
             activity.registerFragmentLifecycleCallbacks { fragment ->
 
+                // Callbacks stay attached to the activity, so nothing is shown after destroy()
+                if (hasReceiverDestroyed) {
+                    return@registerFragmentLifecycleCallbacks
+                }
+
                 // If 'skipNextTransitionInterstitial' was used by user, skipping one transition
                 if (skipNextTransition) {
                     Timber.tag(TAG).v("FragmentAutoInterstitial: Skipping interstitial on fragment " +
