@@ -29,9 +29,9 @@ class BootReceiver : BroadcastReceiver() {
         }
     }
 
-    /** Minutes of the day as NotificationActivity reads them: unset or 0 is 07:00. */
+    /** Minutes of the day as NotificationActivity reads them: unset is 07:00. */
     private fun getMinutes(minutes: Int?): Int {
-        return if (minutes == null || minutes == 0) MINUTES_REMINDER_DEFAULT else minutes
+        return if (minutes == null) MINUTES_REMINDER_DEFAULT else minutes
     }
 
     companion object {
