@@ -55,13 +55,15 @@ public class CalBackgroundDefaultAdapter extends RecyclerView.Adapter<CalBackgro
                 // also gives 360. This matches the three-column grid used by the dialog.
                 holder.getIvDefault().getLayoutParams().width = context.getResources().getDisplayMetrics().widthPixels / 3;
                 Integer iconBg = FuncSharedPref.getResId(listItem.get(position).getRawBg(), R.drawable.class);
-                // If the name resolves to no drawable, the image is left as it was, which may be a
-                // picture from a recycled holder.
+                // If the name resolves to no drawable, the image is cleared, so a recycled holder
+                // shows no earlier picture.
                 if (iconBg != null) {
                     Glide.with(context)
                             .load(iconBg)
                             .into(holder.getIvDefault());
                     holder.getIvDefault().setImageResource(iconBg);
+                } else {
+                    holder.getIvDefault().setImageDrawable(null);
                 }
             }
         }

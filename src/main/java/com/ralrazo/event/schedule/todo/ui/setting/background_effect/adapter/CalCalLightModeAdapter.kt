@@ -75,7 +75,7 @@ class CalCalLightModeAdapter(private val listItem: ArrayList<BackgroundModel>) :
             val resId = FuncSharedPref.getResId(listItem[position].rawBg, R.drawable::class.java)
             resId?.let {
                 setImageResource(it)
-            }
+            } ?: setImageDrawable(null)
             setOnClickListener {
                 handleItemClick(position, it)
             }

@@ -83,7 +83,7 @@ class CalCustomBackgroundAdapter : RecyclerView.Adapter<CalCustomBackgroundAdapt
                 val resId = FuncSharedPref.getResId(listItem[position].rawBg, R.drawable::class.java)
                 resId?.let {
                     holder.rivEffect.setImageResource(it)
-                }
+                } ?: holder.rivEffect.setImageDrawable(null)
             } else {
                 listItem[position].rawBg?.let {
                     // The value is wrapped as a file Uri, so rawBg here must be a file-system path
