@@ -876,8 +876,10 @@ class DataBaseHelper(val context: Context) :
                         )
                     )
                 } while (cursor.moveToNext())
+                cursor.close()
                 return contentList
             }
+            cursor?.close()
             readableDatabase.close()
             return contentList
         } catch (_: SQLiteException) {
@@ -1033,8 +1035,10 @@ class DataBaseHelper(val context: Context) :
                         )
                     )
                 } while (cursor.moveToNext())
+                cursor.close()
                 return contentList
             }
+            cursor?.close()
             readableDatabase.close()
             return contentList
         } catch (_: SQLiteException) {
