@@ -64,6 +64,8 @@ class MultiplePermissionsRequester(
 
     private fun onResult(result: Map<String, Boolean>) {
         rationaleShown = false
+        // An empty answer is a cancelled or interrupted request, not a refusal.
+        if (result.isEmpty()) return
         if (hasPermissions()) {
             onGranted?.invoke(this)
             return
