@@ -17,7 +17,7 @@ public class ChallengeFragmentInitData implements Function0<Unit> {
         try {
             challengeFragment.initCalendar();
         } catch (Exception e) {
-            e.getMessage();
+            e.printStackTrace();
         }
     }
 
