@@ -120,7 +120,6 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
             public void onClick(CalendarData calendarData, int i) {
                 Intent intent = new Intent(requireContext(), DetailCalenderMemoActivity.class);
                 intent.putExtra(IntentConstant.DETAIL_MEMO, calendarData);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 resultLauncherMemo.launch(intent);
             }
         });
@@ -177,7 +176,6 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
             public void onClickDetail(CalendarData calendarData, int i) {
                 Intent intent = new Intent(requireContext(), DetailTodoActivity.class);
                 intent.putExtra(IntentConstant.DETAIL_TODO, calendarData);
-                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 resultLauncherTodo.launch(intent);
             }
         });
