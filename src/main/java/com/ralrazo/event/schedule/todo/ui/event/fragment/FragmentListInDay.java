@@ -396,11 +396,11 @@ public class FragmentListInDay extends Hilt_FragmentListInDay<ListInDayViewModel
                     // An event is kept when it overlaps the day: it starts before the next
                     // midnight and ends at or after this midnight. An event ending exactly at this
                     // midnight still counts.
-                    if (sd < endDate) {
+                    if (sd != null && sd < endDate) {
                         Long ed = (calendarData.getEndDate() == null)
                                 ? null
                                 : calendarData.getEndDate().getTime();
-                        if (ed >= startDate) {
+                        if (ed != null && ed >= startDate) {
                             googleEventsResult.add(calendarData);
                         }
                     }
