@@ -141,18 +141,18 @@ public class OneEventWeekAdapter extends RecyclerView.Adapter<OneEventWeekAdapte
             ViewExt.gone(ivRepeat, calendarData.getRepeat() == TypeRepeat.NEVER);
         }
 
-        // getRawColor must return a string that Color.parseColor accepts, such as "#RRGGBB".
-        // Otherwise binding throws.
+        // A null getRawColor gives the default colour; any other value must be a string that
+        // Color.parseColor accepts, such as "#RRGGBB". Otherwise binding throws.
         View viewTop = holder.getViewTop();
         if (viewTop != null) {
-            viewTop.setBackgroundColor(Color.parseColor(calendarData.getRawColor()));
+            viewTop.setBackgroundColor(Color.parseColor(calendarData.getRawColor() != null ? calendarData.getRawColor() : "#51ca9e"));
         }
 
         View clRoot = holder.getClRoot();
         if (clRoot != null) {
             // The card background uses the same color at half alpha, against the full-strength top
             // strip.
-            clRoot.setBackgroundColor(IntKt.adjustAlpha(Color.parseColor(calendarData.getRawColor()), 0.5f));
+            clRoot.setBackgroundColor(IntKt.adjustAlpha(Color.parseColor(calendarData.getRawColor() != null ? calendarData.getRawColor() : "#51ca9e"), 0.5f));
         }
 
         clRoot = holder.getClRoot();

@@ -114,7 +114,7 @@ class ReminderEventDataAdapter(private val data: ArrayList<CalendarData>) :
 
         // Color.parseColor throws IllegalArgumentException if rawColor isn't a colour string it
         // accepts, such as "#RRGGBB".
-        holder.tvTitle?.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.rawColor))
+        holder.tvTitle?.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.rawColor ?: "#51ca9e"))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -308,7 +308,7 @@ class WeekFragment :
                     }
 
                     eventLayout.minimumHeight = height
-                    val color = Color.parseColor(it.rawColor).adjustAlpha(0.5f)
+                    val color = Color.parseColor(it.rawColor ?: "#51ca9e").adjustAlpha(0.5f)
                     eventLayout.background = ColorDrawable(color)
                     viewBinding.weekColumn.addView(eventLayout)
 
@@ -316,7 +316,7 @@ class WeekFragment :
                         (minuteHeight * eventWeekly.range.lower) + bufferHeight
 
                     inflater.findViewById<View>(R.id.viewTop)!!.background =
-                        ColorDrawable(Color.parseColor(it.rawColor))
+                        ColorDrawable(Color.parseColor(it.rawColor ?: "#51ca9e"))
 
                     inflater.findViewById<TextView>(R.id.tvTitle)!!.text = it.title
                     val time = if (it.isAllDay.isNotTrue()) DateTimeUtils.convertTimeMemo(
