@@ -234,7 +234,7 @@ class CreateCalenderDiaryDialog(
                     initialColor(Color.parseColor(currentColorSelect))
                     wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     setPositiveButton("ok") { _, color, _ ->
-                        currentColorSelect = String.format("#%6X", 0xFFFFFFFF and color.toLong())
+                        currentColorSelect = String.format("#%08x", 0xFFFFFFFF and color.toLong())
                         // setThemeColorDiary sets the name again, to the preset name or null.
                         viewBinding.tvColor.text = ""
                         llListColor.forEachIndexed { i, binding1 ->

@@ -840,7 +840,7 @@ class CreateTodoDialog(
         builder.initialColor(Color.parseColor(currentColorSelect))
         builder.wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
         builder.setPositiveButton("ok") { _, selectedColor, _ ->
-            currentColorSelect = String.format("#%6X", selectedColor.toLong() and 0xffffffffL)
+            currentColorSelect = String.format("#%08x", selectedColor.toLong() and 0xffffffffL)
             viewBinding.layoutSelectColor.tvColor.text = ""
             listColor.forEachIndexed { index1, itemChooseColorMemoBinding ->
                 if (currentColorSelect == listRawColorMemo[index1]) {
