@@ -33,6 +33,16 @@ class DialogModeRepeat(
     @JvmField
     val recurrenceRules = initRecurrenceRules()
 
+    private var isRecreated = false
+
+    /**
+     * Used by the system when it recreates the dialog. No callback can be restored, so the
+     * dialog closes itself.
+     */
+    constructor() : this(Calendar.getInstance(), Calendar.getInstance(), CalendarRecurrenceRule(), {}) {
+        isRecreated = true
+    }
+
     private lateinit var fragmentModeDay: FragmentModeRepeatDay
     private lateinit var fragmentModeWeek: FragmentModeRepeatWeek
     private lateinit var fragmentModeMonth: FragmentModeRepeatMonth
@@ -276,6 +286,10 @@ class DialogModeRepeat(
     }
 
     override fun initialize() {
+        if (isRecreated) {
+            dismiss()
+            return
+        }
         initOnClick()
         initData()
     }

@@ -20,7 +20,7 @@ import java.util.Date
  * a chosen end.
  */
 @AndroidEntryPoint
-class FragmentModeRepeatDay(@JvmField var updateTitle: (interval: Int) -> Unit) :
+class FragmentModeRepeatDay(@JvmField var updateTitle: (interval: Int) -> Unit = {}) :
     Hilt_FragmentModeRepeatDay<EmptyViewModel, ViewModeRepeatDayBinding>(
         EmptyViewModel::class
     ) {
