@@ -348,6 +348,7 @@ class PermissionActivity : Hilt_PermissionActivity<EmptyViewModel, ActivityPermi
                 @Suppress("InlinedApi") val intent = Intent().apply {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                         action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
+                        data = Uri.parse("package:${context.packageName}")
                     } else {
                         action = Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM
                         data = Uri.parse("package:${context.packageName}")
