@@ -176,7 +176,10 @@ public class YourCalendarActivity extends Hilt_YourCalendarActivity<EmptyViewMod
     }
 
     private void startDownload() {
-        // Each call builds a new task because an AsyncTask instance can execute only once.
+        if (downloadFilesTask != null && downloadFilesTask.getStatus() != AsyncTask.Status.FINISHED) {
+            return;
+        }
+        // Each run builds a new task because an AsyncTask instance can execute only once.
         downloadFilesTask = new DownloadFilesTask(0);
         downloadFilesTask.execute(new Void[0]);
     }
