@@ -102,7 +102,7 @@ public class WNearlyCountdownProvider extends AppWidgetProvider {
         PendingIntent pendingIntent;
         // From API 31 a PendingIntent must declare its mutability explicitly. Each kind of widget
         // has its own request code, so the widgets do not share one PendingIntent and its extras.
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
             pendingIntent = PendingIntent
                     .getActivity(context, R.id.widgetNearlyCountdownHolder, i, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
@@ -150,7 +150,7 @@ public class WNearlyCountdownProvider extends AppWidgetProvider {
                 // The query runs again for each placed widget.
                 ArrayList<CalendarData> eventList = getData(context);
 
-                if (Build.VERSION.SDK_INT >= 31) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
                     // Color.parseColor throws on a malformed hex value.
                     views.setColorStateList(R.id.widgetNearlyCountdownHolder, "setBackgroundTintList", ColorStateList.valueOf(Color.parseColor(textColorHex)));
@@ -182,7 +182,7 @@ public class WNearlyCountdownProvider extends AppWidgetProvider {
                     int color = Color.parseColor(eventList.get(0).getRawColor());
                     views.setTextColor(R.id.tvNumCountDown, color);
 
-                    if (Build.VERSION.SDK_INT >= 31) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
 
                         views.setColorStateList(R.id.tvDayLeft, "setTextColor", ColorStateList.valueOf(color));
                     }

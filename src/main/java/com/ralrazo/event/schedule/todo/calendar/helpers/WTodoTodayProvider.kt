@@ -68,7 +68,7 @@ class WTodoTodayProvider : AppWidgetProvider() {
         val flags: Int
         // 31 is Android 12 (S). From that level, a PendingIntent must declare FLAG_MUTABLE or
         // FLAG_IMMUTABLE.
-        flags = if (Build.VERSION.SDK_INT >= 31) {
+        flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE
         } else {
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

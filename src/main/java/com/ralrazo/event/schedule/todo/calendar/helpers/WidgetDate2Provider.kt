@@ -82,7 +82,7 @@ class WidgetDate2Provider : AppWidgetProvider() {
         // Each kind of widget has its own request code, so the widgets do not share one
         // PendingIntent and its extras.
         val pendingIntent = if (SDK_INT >= Build.VERSION_CODES.S) {
-            PendingIntent.getActivity(c, R.id.widgetDateEvent2Holder, intent, 0x0a000000)
+            PendingIntent.getActivity(c, R.id.widgetDateEvent2Holder, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         } else {
             PendingIntent.getActivity(
                 c, R.id.widgetDateEvent2Holder, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

@@ -3,6 +3,7 @@ package com.ralrazo.event.schedule.todo.ui.checkcalender;
 import android.content.Intent;
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.CalendarContract;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -161,7 +162,7 @@ public class ShowCalenderActivity extends Hilt_ShowCalenderActivity<EmptyViewMod
 
             // First run: remember the first writable calendar and sync all calendars
             for (CalDAVCalendar calendar : calendarsTotal) {
-                if (calendar.getAccessLevel() >= 500) {
+                if (calendar.getAccessLevel() >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR) {
                     appSharePrefs.setIdCanWrite(calendar.getId());
                     calendarIds.clear();
                     // Every calendar goes into the sync list, not only the writable one.

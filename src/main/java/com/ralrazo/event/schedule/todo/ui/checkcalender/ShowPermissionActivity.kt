@@ -4,11 +4,13 @@ import android.annotation.SuppressLint
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.content.res.ColorStateList
 import android.net.Uri
 import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
+import android.provider.CalendarContract
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -98,7 +100,7 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
         for (indices in grantResults.indices) {
             // A result of 0 is PERMISSION_GRANTED. This returns true only when READ_PHONE_STATE
             // was granted but overlays are still not allowed, so the caller skips updateUI().
-            if (permissions[indices] == "android.permission.READ_PHONE_STATE" && grantResults[indices] == 0) {
+            if (permissions[indices] == "android.permission.READ_PHONE_STATE" && grantResults[indices] == PackageManager.PERMISSION_GRANTED) {
                 return !Settings.canDrawOverlays(this@ShowPermissionActivity)
             }
         }
@@ -133,7 +135,7 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
             if (NumberEx.nullToZero(appSharePrefs.getIdCanWrite()) == 0) {
                 // Pick the first calendar with write access and sync all calendars
                 for (it in calendarsTotal) {
-                    if (it.accessLevel >= 500) {
+                    if (it.accessLevel >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR) {
                         appSharePrefs.setIdCanWrite(it.id)
                         calendarIds.clear()
                         for (calendar in calendarsTotal) {
@@ -253,7 +255,7 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
         for (indices in grantResults.indices) {
             val value = grantResults[indices]
             if (permissions[indices] == "android.permission.READ_PHONE_STATE") {
-                if (value == -1) {
+                if (value == PackageManager.PERMISSION_DENIED) {
                     function.invoke(false)
                 } else {
                     function.invoke(true)
@@ -356,7 +358,7 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
         @JvmStatic
         fun hasExactAlarmPermission(context: Context): Boolean {
             // Below API 31 exact alarms need no grant, so this reports true.
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 return (context.getSystemService("alarm") as AlarmManager).canScheduleExactAlarms()
             }
             return true
@@ -364,9 +366,9 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
 
         @JvmStatic
         fun requestExactAlarmPermission(context: Context) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 val intent = Intent()
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     // From API 33 the dedicated exact-alarm settings screen is opened for this app.
                     intent.setAction("android.settings.REQUEST_SCHEDULE_EXACT_ALARM")
                     intent.setData(Uri.parse("package:" + context.packageName))

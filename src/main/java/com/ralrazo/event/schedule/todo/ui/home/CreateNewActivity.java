@@ -52,7 +52,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
                 CreateNewActivity.getDataBaseHelper(CreateNewActivity.this).insertCalendarData(calendarData);
                 RxBus.INSTANCE.publish(new RxBusEvent.FetchListInTabManage(true));
                 // -1 is Activity.RESULT_OK. finish() follows, so the caller gets it straight away.
-                CreateNewActivity.this.setResult(-1);
+                CreateNewActivity.this.setResult(RESULT_OK);
                 finish();
             }
         });
@@ -69,7 +69,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
             addNewEventDialog.setListener(new CreateEventDialog.ClickDone() {
                 @Override
                 public void onClickDone(CalendarData calendarData) {
-                    CreateNewActivity.this.setResult(-1);
+                    CreateNewActivity.this.setResult(RESULT_OK);
                     finish();
                 }
             });
@@ -85,7 +85,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
                 public void onClickDone(CalendarData calendarData) {
                     CreateNewActivity.getDataBaseHelper(CreateNewActivity.this).insertCalendarData(calendarData);
                     RxBus.INSTANCE.publish(new RxBusEvent.FetchListInTabManage(true));
-                    CreateNewActivity.this.setResult(-1);
+                    CreateNewActivity.this.setResult(RESULT_OK);
                     finish();
                 }
             });
@@ -101,7 +101,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
         addNewTodoDialog.setListener(new CreateTodoDialog.ClickDone() {
             @Override
             public void onClickDone(CalendarData calendarData, int i, int j) {
-                CreateNewActivity.this.setResult(-1);
+                CreateNewActivity.this.setResult(RESULT_OK);
                 finish();
             }
         });
@@ -171,7 +171,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
             addNewTodoDialog.setListener(new CreateTodoDialog.ClickDone() {
                 @Override
                 public void onClickDone(CalendarData calendarData, int i, int j) {
-                    CreateNewActivity.this.setResult(-1);
+                    CreateNewActivity.this.setResult(RESULT_OK);
                     finish();
                 }
             });
@@ -195,7 +195,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
             addNewEventDialog.setListener(new CreateEventDialog.ClickDone() {
                 @Override
                 public void onClickDone(CalendarData calendarData) {
-                    CreateNewActivity.this.setResult(-1);
+                    CreateNewActivity.this.setResult(RESULT_OK);
                     finish();
                 }
             });

@@ -3,6 +3,7 @@ package com.ralrazo.event.schedule.todo.ui.setting;
 import android.os.BaseBundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
@@ -89,13 +90,13 @@ public class AlarmActivity extends Hilt_AlarmActivity<EmptyViewModel, ActivityAl
     @Override
     public void onPause() {
         super.onPause();
-        getWindow().clearFlags(128);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.net.Uri
 import android.os.AsyncTask
 import android.os.Build
 import android.os.Bundle
+import android.provider.CalendarContract
 import android.provider.Settings
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -197,7 +198,7 @@ class PermissionActivity : Hilt_PermissionActivity<EmptyViewModel, ActivityPermi
                 // The first calendar at or above this access level becomes the write target, and
                 // every calendar id is saved as a comma list such as "3,7,12". If none qualify,
                 // idCanWrite stays unset and nothing is saved.
-                if (calDAVCalendar.accessLevel >= 500) {
+                if (calDAVCalendar.accessLevel >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR) {
                     appSharePrefs.idCanWrite = calDAVCalendar.id
                     calendarIds.clear()
                     for (calendar in calendarsTotal) {

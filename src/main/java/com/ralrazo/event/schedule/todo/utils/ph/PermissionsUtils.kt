@@ -102,7 +102,7 @@ object PermissionsUtils {
     private fun hasPartialMediaPermissionsAndroid14(context: Context, permission: String): Boolean {
         // From API 34 a partial grant of READ_MEDIA_VISUAL_USER_SELECTED counts as holding
         // READ_MEDIA_IMAGES or READ_MEDIA_VIDEO. Any other permission gets false here.
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             val visualMediaPermissions =
                 arrayOf(
                     Manifest.permission.READ_MEDIA_IMAGES,

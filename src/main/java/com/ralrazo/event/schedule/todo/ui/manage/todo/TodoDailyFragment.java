@@ -1,6 +1,7 @@
 package com.ralrazo.event.schedule.todo.ui.manage.todo;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -70,7 +71,7 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
       public void onActivityResult(ActivityResult result) {
          // The list is reloaded only when the detail screen returns result code -1. Any other
          // result leaves the shown list as it was.
-         if (result.getResultCode() == -1) {
+         if (result.getResultCode() == Activity.RESULT_OK) {
             refreshListTodo();
          }
       }

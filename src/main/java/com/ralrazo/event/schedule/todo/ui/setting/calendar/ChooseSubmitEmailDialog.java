@@ -1,6 +1,7 @@
 package com.ralrazo.event.schedule.todo.ui.setting.calendar;
 
 import android.content.Context;
+import android.provider.CalendarContract;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -35,7 +36,7 @@ public class ChooseSubmitEmailDialog extends BaseDialogFragment<DialogChooseSubm
             if (it.hasNext()) {
                 CalDAVCalendar element = it.next();
                 // 500 = contributor access level, the lowest that allows writing events
-                if (element.getAccessLevel() >= 500) {
+                if (element.getAccessLevel() >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR) {
                     listEmails.add(element);
                 }
             }

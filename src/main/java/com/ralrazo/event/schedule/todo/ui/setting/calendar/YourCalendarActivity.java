@@ -2,6 +2,7 @@ package com.ralrazo.event.schedule.todo.ui.setting.calendar;
 
 import android.os.AsyncTask;
 import android.os.Bundle;
+import android.provider.CalendarContract;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -296,13 +297,13 @@ public class YourCalendarActivity extends Hilt_YourCalendarActivity<EmptyViewMod
         Object obj;
         boolean z;
             if (NumberEx.nullToZero(getAppSharePrefs().getIdCanWrite()) == 0) {
-                // No writable calendar stored yet: take the first one with access level >= 500
+                // No writable calendar stored yet: take the first one with contributor access or more
                 AppSharePrefs  appSharePrefs = getAppSharePrefs();
                 Iterator it = calendarsTotal.iterator();
                 while (true) {
                     if (it.hasNext()) {
                         obj = it.next();
-                        if (((CalDAVCalendar) obj).getAccessLevel() >= 500) {
+                        if (((CalDAVCalendar) obj).getAccessLevel() >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR) {
                             z = true;
                         } else {
                             z = false;

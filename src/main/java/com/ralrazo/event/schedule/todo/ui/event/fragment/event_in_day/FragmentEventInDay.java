@@ -147,8 +147,8 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
                     Calendar instance = Calendar.getInstance();
                     // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so each label
                     // shows hour i at minute zero.
-                    instance.set(11, i);
-                    instance.set(12, 0);
+                    instance.set(Calendar.HOUR_OF_DAY, i);
+                    instance.set(Calendar.MINUTE, 0);
                     hourTextView.setText(DateTimeUtils.INSTANCE.convertTimeMemo(new Date(instance.getTimeInMillis()),getAppSharePrefs().getFormatHourTime()));
                     hourTextView.setHeight(height);
                     ((FragmentEventInDayBinding) FragmentEventInDay.this.getViewBinding()).weekViewHourHolder.addView(hourTextView);
