@@ -67,7 +67,7 @@ public class MonthFragment extends Hilt_MonthFragment<EmptyViewModel, FragmentMo
      */
     private void updateDays(ArrayList<DayMonthly> days) {
         try {
-            ((FragmentMonthBinding) getViewBinding()).monthViewWrapper.updateDays(days, true, new Function1<DayMonthly, Unit>() {
+            getViewBinding().monthViewWrapper.updateDays(days, true, new Function1<DayMonthly, Unit>() {
                 @Override
                 public Unit invoke(DayMonthly day) {
                     DateTime dt = Formatter.INSTANCE.getDateTimeFromCode(day.getCode());

@@ -36,7 +36,6 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.StringsKt;
 
@@ -141,7 +140,7 @@ public class ShowCalenderActivity extends Hilt_ShowCalenderActivity<EmptyViewMod
     private  void onAskCalendarPermissions(Runnable runnable) {
         // Kind 0 resolves to doNothing, which returns null. The lambda runs the given runnable and
         // then returns null.
-        PermissionsUtils.requestPermissions(ShowCalenderActivity.this, calendarPermissionsRequester, R.string.permission_calendar_rationale, R.string.permission_calendar_permanently, new CalendarDispatchFunction(0), (Function0<Unit>) () -> {
+        PermissionsUtils.requestPermissions(ShowCalenderActivity.this, calendarPermissionsRequester, R.string.permission_calendar_rationale, R.string.permission_calendar_permanently, new CalendarDispatchFunction(0), () -> {
             runnable.run();
             return null;
         });
@@ -210,7 +209,7 @@ public class ShowCalenderActivity extends Hilt_ShowCalenderActivity<EmptyViewMod
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            ViewExt.show(((ActivityYourCalendarBinding) ShowCalenderActivity.this.viewBinding).pbInit);
+            ViewExt.show(ShowCalenderActivity.this.viewBinding.pbInit);
             // Skip is hidden while the refresh runs, so the user cannot leave mid-refresh.
             getViewBinding().tvSkip.setVisibility(View.GONE);
         }
@@ -227,7 +226,7 @@ public class ShowCalenderActivity extends Hilt_ShowCalenderActivity<EmptyViewMod
         
         public void onPostExecute(Void unused) {
             super.onPostExecute(unused);
-            ViewExt.gone(((ActivityYourCalendarBinding) ShowCalenderActivity.this.viewBinding).pbInit);
+            ViewExt.gone(ShowCalenderActivity.this.viewBinding.pbInit);
             // The flag is set once the refresh returns, before moving on.
             getAppSharePrefs().setShowGoogleCalender(true);
             proceedToNextActivity(ShowCalenderActivity.this);

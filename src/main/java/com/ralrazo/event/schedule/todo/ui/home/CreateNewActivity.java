@@ -231,7 +231,7 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
     @Override
     public void onSubscribeObserver() {
         super.onSubscribeObserver();
-        ((CreateNewViewModel) getViewModel()).getSelectedDate().observe(this, new Observer() {
+        getViewModel().getSelectedDate().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
                 CreateNewActivity.this.onSubscribeObservergetViewModel(CreateNewActivity.this, (LocalDate) value);

@@ -1,7 +1,5 @@
 package com.ralrazo.event.schedule.todo.ui.repeat;
 
-import com.ralrazo.event.schedule.todo.databinding.ViewModeRepeatDayBinding;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +25,7 @@ public class FragmentModeRepeatDayDialogSelectRepeat implements Function1<Intege
    */
   public void invoke(int interval) {
     fragmentModeRepeatDay.interval = interval;
-    ((ViewModeRepeatDayBinding) fragmentModeRepeatDay.getViewBinding()).tvDayRepeat.setText(String.valueOf(fragmentModeRepeatDay.interval));
+    fragmentModeRepeatDay.getViewBinding().tvDayRepeat.setText(String.valueOf(fragmentModeRepeatDay.interval));
     fragmentModeRepeatDay.updateTitle.invoke(interval);
   }
 }

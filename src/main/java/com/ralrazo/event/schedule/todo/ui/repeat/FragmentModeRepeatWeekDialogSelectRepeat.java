@@ -1,7 +1,5 @@
 package com.ralrazo.event.schedule.todo.ui.repeat;
 
-import com.ralrazo.event.schedule.todo.databinding.ViewModeRepeatWeekBinding;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -27,7 +25,7 @@ public class FragmentModeRepeatWeekDialogSelectRepeat implements Function1<Integ
    */
   public void invoke(int interval) {
     fragmentModeRepeatWeek.interval = interval;
-    ((ViewModeRepeatWeekBinding) fragmentModeRepeatWeek.getViewBinding()).tvWeekRepeat.setText(String.valueOf(fragmentModeRepeatWeek.interval));
+    fragmentModeRepeatWeek.getViewBinding().tvWeekRepeat.setText(String.valueOf(fragmentModeRepeatWeek.interval));
     fragmentModeRepeatWeek.updateTitle.invoke(interval);
   }
 }

@@ -56,7 +56,7 @@ public class AlarmSettingActivity extends Hilt_AlarmSettingActivity<EmptyViewMod
     }
 
     private void togglePlayButton() {
-        ((ActivityAlarmSettingBinding) getViewBinding()).ivPlay.setImageResource(MediaPlayerUtils.Companion.getShared().isPlaying() ? com.ralrazo.event.schedule.todo.R.drawable.ic_pause : com.ralrazo.event.schedule.todo.R.drawable.ic_play_audio);
+        getViewBinding().ivPlay.setImageResource(MediaPlayerUtils.Companion.getShared().isPlaying() ? com.ralrazo.event.schedule.todo.R.drawable.ic_pause : com.ralrazo.event.schedule.todo.R.drawable.ic_play_audio);
     }
 
     @Override

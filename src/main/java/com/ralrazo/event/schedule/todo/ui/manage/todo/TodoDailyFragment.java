@@ -67,7 +67,7 @@ public class TodoDailyFragment extends Hilt_TodoDailyFragment<EmptyViewModel, Fr
    ArrayList<CalendarData> listTodo = new ArrayList<>();
    private Disposable initFetchDisposable;
    private Disposable resumeFetchDisposable;
-   ActivityResultLauncher<Intent> resultLauncher = (ActivityResultLauncher<Intent>) this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (new ActivityResultCallback<ActivityResult>() {
+   ActivityResultLauncher<Intent> resultLauncher = this.registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (new ActivityResultCallback<ActivityResult>() {
       public void onActivityResult(ActivityResult result) {
          // The list is reloaded only when the detail screen returns result code -1. Any other
          // result leaves the shown list as it was.

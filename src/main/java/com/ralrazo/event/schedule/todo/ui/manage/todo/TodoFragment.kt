@@ -120,7 +120,6 @@ class TodoFragment : Hilt_TodoFragment<EmptyViewModel, FragmentTodoBinding>(Empt
     }
 
     override fun initialize() {
-        val binding = viewBinding
         initVpTodo()
         initOnClick()
     }

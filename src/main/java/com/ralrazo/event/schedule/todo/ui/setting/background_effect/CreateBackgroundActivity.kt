@@ -402,7 +402,7 @@ class CreateBackgroundActivity :
             layoutColorTitleWeek.ivPalette.setOnClickListener {
                 ColorPickerDialogBuilder.with(this@CreateBackgroundActivity).apply {
                     setTitle("Choose Color")
-                    initialColor(Color.parseColor(viewModel.currentColorTitle.value as String?))
+                    initialColor(Color.parseColor(viewModel.currentColorTitle.value))
                     wheelType(ColorPickerView.WHEEL_TYPE.FLOWER)
                     // Masking with 0xFFFFFF drops the alpha byte, so 0xFF3E7BF9 becomes "#3E7BF9",
                     // with no alpha digits.
@@ -628,13 +628,13 @@ class CreateBackgroundActivity :
         var rawBg = viewModel.currentBackgroundModel.value?.rawBg
         if (rawBg == null) {
             Log.e("===", "===rawBg==$rawBg")
-            rawBg = viewModel.currentPathPhoto.value as String?
+            rawBg = viewModel.currentPathPhoto.value
         }
         listTmp.add(
             BackgroundModel(
                 id = UUID.randomUUID().toString(),
                 contents = content,
-                colorTitleWeek = viewModel.currentColorTitle.value as String?,
+                colorTitleWeek = viewModel.currentColorTitle.value,
                 colorOfDay = currentColorDay,
                 colorBackgroundCalendar = bgColor,
                 rawBg = rawBg

@@ -392,7 +392,7 @@ public class YourCalendarActivity extends Hilt_YourCalendarActivity<EmptyViewMod
                 // so this branch always runs.
                 if (refreshCalendars != coroutineSuspended)
                 {
-                    ViewExt.gone(((ActivityYourCalendarBinding) yourCalendarActivity.getViewBinding()).pbInit);
+                    ViewExt.gone(yourCalendarActivity.getViewBinding().pbInit);
                     yourCalendarActivity.finish();
                 }
             });

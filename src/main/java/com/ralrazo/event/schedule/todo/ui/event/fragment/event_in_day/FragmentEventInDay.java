@@ -137,7 +137,7 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
     public void addHours() {
         try {
             int height = (int) requireContext().getResources().getDimension(R.dimen.dp_70);
-            ((FragmentEventInDayBinding) this.getViewBinding()).weekViewHourHolder.removeAllViews();
+            this.getViewBinding().weekViewHourHolder.removeAllViews();
             int i = 0;
             do {
                 int i2 = i + 1;
@@ -151,11 +151,11 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
                     instance.set(Calendar.MINUTE, 0);
                     hourTextView.setText(DateTimeUtils.INSTANCE.convertTimeMemo(new Date(instance.getTimeInMillis()),getAppSharePrefs().getFormatHourTime()));
                     hourTextView.setHeight(height);
-                    ((FragmentEventInDayBinding) FragmentEventInDay.this.getViewBinding()).weekViewHourHolder.addView(hourTextView);
+                    FragmentEventInDay.this.getViewBinding().weekViewHourHolder.addView(hourTextView);
                     // i2 reaches 24 after the label for 23:00; the scroll listener is attached
                     // once and the loop exits here.
                     if (i2 > 23) {
-                        ((FragmentEventInDayBinding) FragmentEventInDay.this.getViewBinding()).weekViewHourScrollView.setOnScrollviewListener(new MyScrollView.ScrollViewListener() {
+                        FragmentEventInDay.this.getViewBinding().weekViewHourScrollView.setOnScrollviewListener(new MyScrollView.ScrollViewListener() {
                             @Override
                             public void onScrollChanged(@NonNull MyScrollView myScrollView, int x, int scrollY, int oldX, int oldY) {
                                 int y = scrollY;
@@ -203,7 +203,7 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
 
     @Override
     public void scrollTo(int y) {
-        ((MyScrollView) getViewBinding().weekViewHourScrollView).setScrollY(y);
+        getViewBinding().weekViewHourScrollView.setScrollY(y);
         // Keeps weekScrollY equal to the applied offset so getCurrScrollY reports it.
         this.weekScrollY = y;
     }
@@ -244,7 +244,7 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
     public void updateEventInDay() {
         MyWeekPagerAdapter weeklyAdapter = this.weeklyAdapter;
         if (weeklyAdapter != null) {
-            weeklyAdapter.updateEvents(((FragmentEventInDayBinding) getViewBinding()).viewPager.getCurrentItem());
+            weeklyAdapter.updateEvents(getViewBinding().viewPager.getCurrentItem());
         }
     }
 }

@@ -326,7 +326,6 @@ class WeekFragment :
                     inflater.findViewById<TextView>(R.id.tvTime)!!.text = time
 
                     val lp = eventLayout.layoutParams as RelativeLayout.LayoutParams
-                    val isEventFullWidth = res.displayMetrics.widthPixels
 
                     // Each event is offset by its computed slot. Example: an event in slot 3 sits
                     // at x = 400.

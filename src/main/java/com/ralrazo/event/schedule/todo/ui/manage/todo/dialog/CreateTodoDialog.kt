@@ -649,7 +649,7 @@ class CreateTodoDialog(
                     // Out-of-range positions are ignored. The name is blanked before the item is
                     // removed.
                     if (position < 0 || position >= size) return@run
-                    val itemRemove = get(position).apply {
+                    get(position).apply {
                         name = ""
                     }
                     removeAt(position)
