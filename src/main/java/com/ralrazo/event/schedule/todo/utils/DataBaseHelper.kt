@@ -585,15 +585,15 @@ class DataBaseHelper(val context: Context) :
                     val originalId = cursor.getInt(cursor.getColumnIndex("originalId"));
                     val idNotify = cursor.getInt(cursor.getColumnIndex("idNotify"));
                     val startDate =
-                        DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("startDate")));
+                        DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("startDate")));
                     val endDate =
-                        DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("endDate")));
+                        DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("endDate")));
                     val timeNotify =
-                        DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("timeNotify")));
+                        DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("timeNotify")));
                     val createdAt =
-                        DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("createdAt")));
+                        DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("createdAt")));
                     val updatedAt =
-                        DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("updatedAt")));
+                        DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("updatedAt")));
                     val repeatRaw = cursor.getString(cursor.getColumnIndex("repeat")).let {
                         convertRepeatStringToEnumType(it)
                     }
@@ -667,9 +667,9 @@ class DataBaseHelper(val context: Context) :
                     cursor.getString(cursor.getColumnIndex("frequency")),
                     cursor.getString(cursor.getColumnIndex("interval")),
                     cursor.getInt(cursor.getColumnIndex("repeatRuleBits")),
-                    DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("recurrenceEnd"))),
-                    DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("createdAt"))),
-                    DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("updatedAt"))),
+                    DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("recurrenceEnd"))),
+                    DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("createdAt"))),
+                    DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("updatedAt"))),
                 )
             }
             cursor?.close()
@@ -936,10 +936,10 @@ class DataBaseHelper(val context: Context) :
                             cursor.getString(cursor.getColumnIndex("id")),
                             cursor.getString(cursor.getColumnIndex("calendarDataId")),
                             convertStringToTypeReminder(cursor.getString(cursor.getColumnIndex("reminderType"))),
-                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("timeNotify"))),
+                            DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("timeNotify"))),
                             cursor.getInt(cursor.getColumnIndex("idNotify")),
-                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("createdAt"))) ?: Date(),
-                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("updatedAt"))) ?: Date(),
+                            DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("createdAt"))) ?: Date(),
+                            DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("updatedAt"))) ?: Date(),
                         )
                     )
                 } while (cursor.moveToNext())
@@ -970,10 +970,10 @@ class DataBaseHelper(val context: Context) :
                             cursor.getString(cursor.getColumnIndex("id")),
                             cursor.getString(cursor.getColumnIndex("calendarDataId")),
                             convertStringToTypeReminder(cursor.getString(cursor.getColumnIndex("reminderType"))),
-                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("timeNotify"))),
+                            DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("timeNotify"))),
                             cursor.getInt(cursor.getColumnIndex("idNotify")),
-                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("createdAt"))) ?: Date(),
-                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("updatedAt"))) ?: Date(),
+                            DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("createdAt"))) ?: Date(),
+                            DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("updatedAt"))) ?: Date(),
                         )
                     )
                 } while (cursor.moveToNext())
@@ -1004,7 +1004,7 @@ class DataBaseHelper(val context: Context) :
                             cursor.getString(cursor.getColumnIndex("calendarDataId")),
                             cursor.getString(cursor.getColumnIndex("name")),
                             convertStringToTypeStatus(cursor.getString(cursor.getColumnIndex("status"))),
-                            DateTimeUtils.convertStringToCalendar(cursor.getString(cursor.getColumnIndex("createdAt"))),
+                            DateTimeUtils.convertStringToDate(cursor.getString(cursor.getColumnIndex("createdAt"))),
                         )
                     )
                 } while (cursor.moveToNext())

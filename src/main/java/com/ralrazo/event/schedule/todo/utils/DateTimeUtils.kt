@@ -110,7 +110,7 @@ object DateTimeUtils {
      * Locale.ENGLISH keeps parsing of names independent of the device locale. Returns null for a
      * null string, an empty pattern or a ParseException.
      */
-    fun convertStringToCalendar(str: String?, pattern: String? = YYYY_MM_DD_HH_MM_SS): Date? {
+    fun convertStringToDate(str: String?, pattern: String? = YYYY_MM_DD_HH_MM_SS): Date? {
         return if (str != null && !pattern.isNullOrEmpty()) {
             val simpleDateFormat = SimpleDateFormat(pattern, Locale.ENGLISH)
             try {

@@ -96,7 +96,7 @@ public class YearFragment extends Fragment implements YearView.MonthGestureListe
         String monthName = String.format("%tB %tY", c, c);
 
 
-        String currentDate = EventFragment.getToolbarDateFromMillisecond1(date);
+        String currentDate = EventFragment.getDayCodeFromMillisecond(date);
 
 
 
@@ -112,7 +112,7 @@ public class YearFragment extends Fragment implements YearView.MonthGestureListe
         // Day is set to 1 before formatting. The string must equal a monthsList entry for
         // currentMonth to change.
         ob.set(Calendar.DAY_OF_MONTH,1);
-        String ownCurrerntDate = EventFragment.getToolbarDateFromMillisecond1(ob.getTimeInMillis());
+        String ownCurrerntDate = EventFragment.getDayCodeFromMillisecond(ob.getTimeInMillis());
 
         for (int i = 0; i < monthsList.size(); i++) {
             if (monthsList.get(i).equals(ownCurrerntDate)) {

@@ -113,7 +113,7 @@ class CalDataHelper(val context: Context, val appSharePrefs: AppSharePrefs) {
     fun refreshCalendars(appSharePrefs: AppSharePrefs, callback: (() -> Unit)? = null) {
         val ids = parseIds(appSharePrefs.caldavSyncedCalendarIds)
         val list = if (ids.isEmpty()) ArrayList() else readEvents(ids)
-        list.sortWith(CalendarData.assendingStartDate)
+        list.sortWith(CalendarData.descendingStartDate)
         appSharePrefs.listCalendarFromGoogle = ListCalendarFrom(list)
         callback?.invoke()
     }

@@ -226,20 +226,19 @@ data class CalendarData(
 
 
         /**
-         * The lambda parameters are named o2, o1, so o1 is the second argument. The comparison
-         * runs second-against-first, which puts later start dates first.
+         * This compares second-against-first, which puts later start dates first.
          */
         @JvmField
-        val assendingStartDate = Comparator<CalendarData> { o2, o1 ->
-            o1.startDateOf()!!.compareTo(o2.startDateOf())
+        val descendingStartDate = Comparator<CalendarData> { first, second ->
+            second.startDateOf()!!.compareTo(first.startDateOf())
         }
 
         /**
          * This compares first-against-second, which puts earlier start dates first.
          */
         @JvmField
-        val DessendingStartDate = Comparator<CalendarData> { o1, o2 ->
-            o1.startDateOf()!!.compareTo(o2.startDateOf())
+        val ascendingStartDate = Comparator<CalendarData> { first, second ->
+            first.startDateOf()!!.compareTo(second.startDateOf())
         }
 
         /**

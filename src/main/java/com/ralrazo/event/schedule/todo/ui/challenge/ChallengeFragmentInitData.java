@@ -13,7 +13,7 @@ public class ChallengeFragmentInitData implements Function0<Unit> {
         this.challengeFragment = challengeFragment;
     }
 
-    public void invoke2() {
+    public void initCalendar() {
         try {
             challengeFragment.initCalendar();
         } catch (Exception e) {
@@ -23,7 +23,7 @@ public class ChallengeFragmentInitData implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        invoke2();
+        initCalendar();
         return Unit.INSTANCE;
     }
 }

@@ -306,12 +306,12 @@ public class ShowCalenderActivity extends Hilt_ShowCalenderActivity<EmptyViewMod
         rvCalendar.addItemDecoration(decoration);
     }
 
-    public static void triggerDownload(ShowCalenderActivity this$0) {
-        this$0.startDownload();
+    public static void triggerDownload(ShowCalenderActivity activity) {
+        activity.startDownload();
     }
 
-    public static void proceedToNextActivity(ShowCalenderActivity this$0) {
-        this$0.continueToNextActivity();
+    public static void proceedToNextActivity(ShowCalenderActivity activity) {
+        activity.continueToNextActivity();
     }
 
     public static Unit doNothing() {

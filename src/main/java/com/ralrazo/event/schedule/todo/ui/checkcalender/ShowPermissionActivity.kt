@@ -42,7 +42,7 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
     lateinit var calendarIds: ArrayList<Int>
     lateinit var calendarsTotal: ArrayList<CalDAVCalendar>
 
-    var emailAndEventTask: getEmailAndEventTask? = null
+    var refreshCalendarsTask: RefreshCalendarsTask? = null
     /**
      * Read once from the launching intent; false when the extra is absent.
      */
@@ -305,9 +305,9 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
                 // A new task is built and executed on every refresh while calendar permission is
                 // held. Calendars reload off the main thread, then the show-Google-calendar flag
                 // is set on the main thread.
-                this@ShowPermissionActivity.emailAndEventTask =
-                    this@ShowPermissionActivity.getEmailAndEventTask()
-                emailAndEventTask?.execute()
+                this@ShowPermissionActivity.refreshCalendarsTask =
+                    this@ShowPermissionActivity.RefreshCalendarsTask()
+                refreshCalendarsTask?.execute()
                 tvCalendar.setText(this@ShowPermissionActivity.getString(R.string.allowed))
                 tvCalendar.backgroundTintList =
                     ColorStateList.valueOf(this@ShowPermissionActivity.getColor(R.color.colorGreen))
@@ -331,7 +331,7 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
         }
     }
 
-    inner class getEmailAndEventTask : AsyncTask<Void?, Void?, Void?>() {
+    inner class RefreshCalendarsTask : AsyncTask<Void?, Void?, Void?>() {
         override fun onPreExecute() {
             super.onPreExecute()
         }

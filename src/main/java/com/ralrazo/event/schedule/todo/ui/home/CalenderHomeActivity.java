@@ -215,14 +215,14 @@ public class CalenderHomeActivity extends Hilt_CalenderHomeActivity<EmptyViewMod
     /**
      * Previous month.
      */
-    public static void onFirstActionClick(CalenderHomeActivity calenderHomeActivity, View view) {
+    public static void onPreviousMonthClick(CalenderHomeActivity calenderHomeActivity, View view) {
         calenderHomeActivity.eventFragment.clickBackMonth();
     }
 
     /**
      * Next month.
      */
-    public static void onSecondActionClick(CalenderHomeActivity calenderHomeActivity, View view) {
+    public static void onNextMonthClick(CalenderHomeActivity calenderHomeActivity, View view) {
         calenderHomeActivity.eventFragment.clickNextMonth();
     }
 
@@ -230,7 +230,7 @@ public class CalenderHomeActivity extends Hilt_CalenderHomeActivity<EmptyViewMod
      * The add button acts for the tab shown: the create-new chooser on the calendar tab, a new
      * entry of the open page on the manage tab, a new challenge on the challenge tab.
      */
-    public static void onThirdActionClick(CalenderHomeActivity calenderHomeActivity, View view) {
+    public static void onAddClick(CalenderHomeActivity calenderHomeActivity, View view) {
         Fragment shown = calenderHomeActivity.tabs[calenderHomeActivity.getShownTabIndex()];
         if (shown == calenderHomeActivity.eventFragment) {
             calenderHomeActivity.startActivity(new Intent(calenderHomeActivity, CreateNewActivity.class));

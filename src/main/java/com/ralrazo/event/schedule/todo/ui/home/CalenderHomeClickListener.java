@@ -20,14 +20,14 @@ public final class CalenderHomeClickListener implements View.OnClickListener {
         CalenderHomeActivity calenderHomeActivity = this.activity;
         switch (currentAction) {
             case 0:
-                CalenderHomeActivity.onFirstActionClick(calenderHomeActivity, view);
+                CalenderHomeActivity.onPreviousMonthClick(calenderHomeActivity, view);
                 return;
             case 1:
-                CalenderHomeActivity.onSecondActionClick(calenderHomeActivity, view);
+                CalenderHomeActivity.onNextMonthClick(calenderHomeActivity, view);
                 return;
             // Any action other than 0 or 1, for example 5, goes to the third handler.
             default:
-                CalenderHomeActivity.onThirdActionClick(calenderHomeActivity, view);
+                CalenderHomeActivity.onAddClick(calenderHomeActivity, view);
                 return;
         }
     }

@@ -234,12 +234,12 @@ public class CreateNewActivity extends Hilt_CreateNewActivity<CreateNewViewModel
         getViewModel().getSelectedDate().observe(this, new Observer() {
             @Override
             public void onChanged(Object value) {
-                CreateNewActivity.this.onSubscribeObservergetViewModel(CreateNewActivity.this, (LocalDate) value);
+                CreateNewActivity.this.showSelectedDate(CreateNewActivity.this, (LocalDate) value);
             }
         });
     }
 
-    public void onSubscribeObservergetViewModel(CreateNewActivity createNewActivity, LocalDate localDate) {
+    public void showSelectedDate(CreateNewActivity createNewActivity, LocalDate localDate) {
         // Only the day and month come from localDate. The prefix is always R.string.today and the
         // time is the current clock. The month is passed zero-based, so month 3 gives index 2.
         createNewActivity.getViewBinding().tvTime.setText(createNewActivity.getString(com.ralrazo.event.schedule.todo.R.string.today) + ", " + localDate.getDayOfMonth() + " " + FuncSharedPref.getTitleMonthFullText(localDate.getMonthValue() - 1, createNewActivity).toLowerCase(Locale.ROOT) + ", " + DateTimeUtils.INSTANCE.convertTimeMemo(new Date(), createNewActivity.getAppSharePrefs().getFormatHourTime()));

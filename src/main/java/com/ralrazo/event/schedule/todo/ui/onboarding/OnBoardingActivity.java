@@ -34,7 +34,7 @@ public class OnBoardingActivity extends Hilt_OnBoardingActivity<OnBoardingViewMo
     boolean didShowHome;
 
     boolean isShowPermission;
-    boolean isShowPermissionWeather;
+    boolean isCalendarPermissionAsked;
     boolean isAskedNotification;
 
     public OnBoardingActivity() {
@@ -106,10 +106,10 @@ public class OnBoardingActivity extends Hilt_OnBoardingActivity<OnBoardingViewMo
     @SuppressLint("CheckResult")
     public void showPermissionCalendar() {
         // The first call asks for calendar permissions, and any later call finishes onboarding.
-        // isShowPermissionWeather is shared with the last-page click in
+        // isCalendarPermissionAsked is shared with the last-page click in
         // OnBoardingActivityInitialize, so only one of the two paths asks.
-        if (!isShowPermissionWeather) {
-            isShowPermissionWeather = true;
+        if (!isCalendarPermissionAsked) {
+            isCalendarPermissionAsked = true;
             onAskCalendarPermissions(() -> completeOnboardingOnce(this), () -> completeOnboarding(this));
         } else {
             PhUtils.setIntroComplete(true);

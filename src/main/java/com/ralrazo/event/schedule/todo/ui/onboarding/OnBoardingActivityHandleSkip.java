@@ -14,13 +14,13 @@ public class OnBoardingActivityHandleSkip implements Function0<Unit> {
         this.onBoardingActivity = onBoardingActivity;
     }
 
-    public void invoke2() {
+    public void showPermissionCalendar() {
         onBoardingActivity.showPermissionCalendar();
     }
 
     @Override
     public Unit invoke() {
-        invoke2();
+        showPermissionCalendar();
         return Unit.INSTANCE;
     }
 }

@@ -26,10 +26,10 @@ public class OnBoardingActivityInitialize implements OnBoardingAdapter.ClickNext
         // On the last page, taps after the first one do nothing. Both the granted and denied
         // results use the same callback.
         if (position == onBoardingActivity.getViewModel().getListOnBoarding().size() - 1) {
-            if (onBoardingActivity.isShowPermissionWeather) {
+            if (onBoardingActivity.isCalendarPermissionAsked) {
                 return;
             } else {
-                onBoardingActivity.isShowPermissionWeather = true;
+                onBoardingActivity.isCalendarPermissionAsked = true;
                 onBoardingActivity.onAskCalendarPermissions(() -> callCalendarPermission(this), () -> callCalendarPermission(this));
             }
         } else if (position == 5 && !onBoardingActivity.isShowPermission) {

@@ -118,9 +118,9 @@ public class SearchActivity extends Hilt_SearchActivity<EmptyViewModel, Activity
         } catch (Exception e) {
             Log.e("SearchActivity", "Could not read Google calendar list", e);
         }
-                // The combined list is sorted by descending start date, so its order does not
+                // The combined list is sorted by ascending start date, so its order does not
                 // depend on the SQL ORDER BY.
-                Collections.sort(arrayList, CalendarData.DessendingStartDate);
+                Collections.sort(arrayList, CalendarData.ascendingStartDate);
                 // filteredList starts as a copy of everything, so the first scroll and later
                 // filters have a list to work on.
                 this.filteredList = new ArrayList(arrayList);

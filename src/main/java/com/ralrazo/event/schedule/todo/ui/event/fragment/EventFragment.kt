@@ -196,7 +196,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
             // Pinning the day to 1 makes the yyyyMMdd code the first of the current month, the
             // form the page codes in months are matched against.
             current[Calendar.DAY_OF_MONTH] = 1
-            var nowString: String? = getToolbarDateFromMillisecond1(current.timeInMillis)
+            var nowString: String? = getDayCodeFromMillisecond(current.timeInMillis)
 
             for (i in months.indices) {
                 val dateString = months[i]
@@ -769,7 +769,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         }
 
         @JvmStatic
-        fun getToolbarDateFromMillisecond1(input: Long): String {
+        fun getDayCodeFromMillisecond(input: Long): String {
             // Yields an eight-digit code (Latin digits) in the default time zone, the same format
             // as the page codes in months.
             val df: DateFormat = SimpleDateFormat("yyyyMMdd", Locale.US)

@@ -16,7 +16,7 @@ class TodoDailyFragmentInitialize implements Function0<Unit> {
      * Exceptions are caught and reported, so a failed setup leaves the calendar unconfigured
      * without crashing.
      */
-    public void invoke2() {
+    public void initCalendar() {
         try {
             todoDailyFragment.initCalendar();
 
@@ -27,7 +27,7 @@ class TodoDailyFragmentInitialize implements Function0<Unit> {
 
     @Override
     public Unit invoke() {
-        invoke2();
+        initCalendar();
         return Unit.INSTANCE;
     }
 }

@@ -63,7 +63,7 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
         super(Reflection.getOrCreateKotlinClass(EmptyViewModel.class));
     }
 
-    public static FragmentEventInDayBinding accessGetViewBinding(FragmentEventInDay day) {
+    public static FragmentEventInDayBinding bindingOf(FragmentEventInDay day) {
         return day.getViewBinding();
     }
 
@@ -164,7 +164,7 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
                                 FragmentEventInDay.this.weekScrollY = y;
                                 MyWeekPagerAdapter weeklyAdapter = FragmentEventInDay.this.weeklyAdapter;
                                 if (weeklyAdapter != null) {
-                                    weeklyAdapter.updateScrollY(FragmentEventInDay.accessGetViewBinding(FragmentEventInDay.this).viewPager.getCurrentItem(), y);
+                                    weeklyAdapter.updateScrollY(FragmentEventInDay.bindingOf(FragmentEventInDay.this).viewPager.getCurrentItem(), y);
                                 }
                             }
                         });

@@ -1151,7 +1151,6 @@ class CreateTodoDialog(
          * The dialog's view binding, for CreateTodoDialogHandleEventClickRepeatDialogModeRepeat.
          */
         @JvmStatic
-        @JvmName("_access\$getViewBinding")
-        fun accessGetViewBinding(dialog: CreateTodoDialog): DialogCreateTodoBinding = dialog.viewBinding
+        fun bindingOf(dialog: CreateTodoDialog): DialogCreateTodoBinding = dialog.viewBinding
     }
 }

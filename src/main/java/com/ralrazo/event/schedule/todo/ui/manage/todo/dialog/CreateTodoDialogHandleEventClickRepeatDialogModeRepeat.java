@@ -25,22 +25,22 @@ public class CreateTodoDialogHandleEventClickRepeatDialogModeRepeat implements F
         this.createTodoDialog = createTodoDialog;
     }
 
-    public void invoke2(CalendarRecurrenceRule calendarRecurrenceRule) {
+    public void applyRule(CalendarRecurrenceRule calendarRecurrenceRule) {
         createTodoDialog.recurrenceRule = calendarRecurrenceRule;
         createTodoDialog.currentTypeRepeat = calendarRecurrenceRule.getTypeRepeat();
         createTodoDialog.totalRuleBits = calendarRecurrenceRule.getRepeatRuleBits();
         // A null interval counts as 1. A non-numeric interval string makes Integer.parseInt throw
         // NumberFormatException.
-        CreateTodoDialog._access$getViewBinding(createTodoDialog).tvRepeat.setText(FuncSharedPref.convertTypeRepeatToString(createTodoDialog.currentTypeRepeat,
+        CreateTodoDialog.bindingOf(createTodoDialog).tvRepeat.setText(FuncSharedPref.convertTypeRepeatToString(createTodoDialog.currentTypeRepeat,
                 createTodoDialog.requireContext(), calendarRecurrenceRule.getInterval() == null ? 1 : Integer.parseInt(calendarRecurrenceRule.getInterval()), calendarRecurrenceRule.getRepeatRuleBits()));
         // The visibility of the end-date row follows whether the repeat type is NEVER.
-        ViewExt.gone(CreateTodoDialog._access$getViewBinding(createTodoDialog).clTimeEnd, createTodoDialog.currentTypeRepeat == TypeRepeat.NEVER);
+        ViewExt.gone(CreateTodoDialog.bindingOf(createTodoDialog).clTimeEnd, createTodoDialog.currentTypeRepeat == TypeRepeat.NEVER);
         // isSetTimeEndRepeat matches whether the rule has an end date; both branches below leave
         // it that way.
         createTodoDialog.isSetTimeEndRepeat = calendarRecurrenceRule.getRecurrenceEnd() != null;
         if (calendarRecurrenceRule.getRecurrenceEnd() != null) {
             createTodoDialog.timeEndRepeat = DateExt.toCalendar(calendarRecurrenceRule.getRecurrenceEnd());
-            TextView textView = CreateTodoDialog._access$getViewBinding(this.createTodoDialog).tvTimeEndRepeat;
+            TextView textView = CreateTodoDialog.bindingOf(this.createTodoDialog).tvTimeEndRepeat;
             CreateTodoDialog createTodoDialog3 = this.createTodoDialog;
             StringBuilder builder = new StringBuilder().append(createTodoDialog3.requireContext().getString(R.string.end_of_repeat_date)).append(' ');
             Date date = DateExt.toDate(this.createTodoDialog.timeEndRepeat);
@@ -52,7 +52,7 @@ public class CreateTodoDialogHandleEventClickRepeatDialogModeRepeat implements F
         }
         // Without an end date the label shows the select-end prompt, and timeEndRepeat keeps its
         // previous value.
-        CreateTodoDialog._access$getViewBinding(createTodoDialog).tvTimeEndRepeat.setText(createTodoDialog.requireContext().getString(R.string.select_end_todo));
+        CreateTodoDialog.bindingOf(createTodoDialog).tvTimeEndRepeat.setText(createTodoDialog.requireContext().getString(R.string.select_end_todo));
         createTodoDialog.isSetTimeEndRepeat = false;
     }
 
@@ -61,7 +61,7 @@ public class CreateTodoDialogHandleEventClickRepeatDialogModeRepeat implements F
      */
     @Override
     public Unit invoke(CalendarRecurrenceRule calendarRecurrenceRule) {
-        invoke2(calendarRecurrenceRule);
+        applyRule(calendarRecurrenceRule);
         return Unit.INSTANCE;
     }
 }
