@@ -45,17 +45,17 @@ public class SearchActivity extends Hilt_SearchActivity<EmptyViewModel, Activity
         super(Reflection.getOrCreateKotlinClass(EmptyViewModel.class));
     }
 
-    public static void applyFilter(SearchActivity searchActivity, String str) {
-        searchActivity.filter(str);
+    public static void applyFilter(SearchActivity searchActivity, String query) {
+        searchActivity.filter(query);
     }
 
-    private void filter(String str) {
+    private void filter(String query) {
         // The same list is cleared and refilled, and the adapter receives that list each time.
         this.filteredList.clear();
         for (CalendarData calendarData : this.calendarDataArrayList) {
             // This is a case-insensitive substring match over the full merged list. An empty query
             // matches every item.
-            if (calendarData.getTitle().toLowerCase().contains(str.toLowerCase())) {
+            if (calendarData.getTitle().toLowerCase().contains(query.toLowerCase())) {
                 this.filteredList.add(calendarData);
             }
         }
@@ -63,15 +63,15 @@ public class SearchActivity extends Hilt_SearchActivity<EmptyViewModel, Activity
     }
 
     // Arguments are in seconds since the epoch.
-    private String getQueryEvent(long j, long j2) {
+    private String getQueryEvent(long startSeconds, long endSeconds) {
         // Seconds are scaled to milliseconds for Date. For example, 1700000000 becomes
         // 1700000000000.
-        String convertDateToString = DateTimeUtils.INSTANCE.convertDateToString(new Date(j * 1000L), DateTimeUtils.INSTANCE.getYYYY_MM_DD());
-        String convertDateToString2 = DateTimeUtils.INSTANCE.convertDateToString(new Date(j2 * 1000L), DateTimeUtils.INSTANCE.getYYYY_MM_DD());
+        String startText = DateTimeUtils.INSTANCE.convertDateToString(new Date(startSeconds * 1000L), DateTimeUtils.INSTANCE.getYYYY_MM_DD());
+        String endText = DateTimeUtils.INSTANCE.convertDateToString(new Date(endSeconds * 1000L), DateTimeUtils.INSTANCE.getYYYY_MM_DD());
         // Matches events that start inside the range, or that start before its end and finish on
         // or after its start, so overlapping events are included. The string comparisons order
         // correctly only for a fixed-width, year-first date text.
-        return " WHERE (type = 'event' AND startDate >= '" + convertDateToString + "' and startDate <= '" + convertDateToString2 + "') OR (type = 'event' AND startDate <= '" + convertDateToString2 + "' and endDate >= '" + convertDateToString + "') ORDER BY startdate DESC";
+        return " WHERE (type = 'event' AND startDate >= '" + startText + "' and startDate <= '" + endText + "') OR (type = 'event' AND startDate <= '" + endText + "' and endDate >= '" + startText + "') ORDER BY startdate DESC";
     }
 
     public DateTime getMTargetDate() {
@@ -81,18 +81,18 @@ public class SearchActivity extends Hilt_SearchActivity<EmptyViewModel, Activity
     // Index of the filtered event whose start is closest to now, or -1 if there is none.
     public int getNearPosition() {
         Date date = new Date();
-        int i = -1;
-        long j = Long.MAX_VALUE;
+        int nearest = -1;
+        long minDiff = Long.MAX_VALUE;
         // Ties keep the earlier index because the comparison is strict. An empty list returns -1.
-        for (int i2 = 0; i2 < this.filteredList.size(); i2++) {
-            Date startDate = this.filteredList.get(i2).getStartDate();
-            long abs = Math.abs(date.getTime() - startDate.getTime());
-            if (abs < j) {
-                i = i2;
-                j = abs;
+        for (int index = 0; index < this.filteredList.size(); index++) {
+            Date startDate = this.filteredList.get(index).getStartDate();
+            long diff = Math.abs(date.getTime() - startDate.getTime());
+            if (diff < minDiff) {
+                nearest = index;
+                minDiff = diff;
             }
         }
-        return i;
+        return nearest;
     }
 
     @Override

@@ -30,9 +30,9 @@ public class AlarmActivity extends Hilt_AlarmActivity<EmptyViewModel, ActivityAl
         super(Reflection.getOrCreateKotlinClass(EmptyViewModel.class));
     }
 
-    private CalendarData getCalendarData(String str) {
+    private CalendarData getCalendarData(String id) {
         // Single quotes are doubled so the id stays inside the SQL string literal.
-        return CollectionsKt.firstOrNull(new DataBaseHelper(this).getCalendarData(null, false, " WHERE id = '" + str.replace("'", "''") + '\'', false));
+        return CollectionsKt.firstOrNull(new DataBaseHelper(this).getCalendarData(null, false, " WHERE id = '" + id.replace("'", "''") + '\'', false));
     }
 
     private void playSound() {
@@ -55,21 +55,21 @@ public class AlarmActivity extends Hilt_AlarmActivity<EmptyViewModel, ActivityAl
         BaseBundle extras = getIntent().getExtras();
         // A missing extra becomes an empty id, so the lookup finds nothing and both text views are
         // set to null.
-        String string = extras == null ? null : extras.getString("CALENDAR_DATA_ID");
-        if (string == null) {
-            string = "";
+        String calendarDataId = extras == null ? null : extras.getString("CALENDAR_DATA_ID");
+        if (calendarDataId == null) {
+            calendarDataId = "";
         }
-        CalendarData calendarData = getCalendarData(string);
+        CalendarData calendarData = getCalendarData(calendarDataId);
         ActivityAlarmBinding viewBinding = getViewBinding();
-        TextView textView = viewBinding.tvTime;
-        String str = null;
+        TextView tvTime = viewBinding.tvTime;
+        String title = null;
         Date startDate;
-        textView.setText(calendarData != null && (startDate = calendarData.getStartDate()) != null ? DateExt.format(startDate, "HH:mm") : null);
-        TextView textView2 = viewBinding.tvTitle;
+        tvTime.setText(calendarData != null && (startDate = calendarData.getStartDate()) != null ? DateExt.format(startDate, "HH:mm") : null);
+        TextView tvTitle = viewBinding.tvTitle;
         if (calendarData != null) {
-            str = calendarData.getTitle();
+            title = calendarData.getTitle();
         }
-        textView2.setText(str);
+        tvTitle.setText(title);
         viewBinding.llStop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

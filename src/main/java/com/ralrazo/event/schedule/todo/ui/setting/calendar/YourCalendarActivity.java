@@ -294,35 +294,35 @@ public class YourCalendarActivity extends Hilt_YourCalendarActivity<EmptyViewMod
      */
     private void refreshGoogleCalendar() {
         calendarsTotal = CalDataHelper.getCalDAVCalendars("");
-        Object obj;
-        boolean z;
+        Object candidate;
+        boolean isWritable;
             if (NumberEx.nullToZero(getAppSharePrefs().getIdCanWrite()) == 0) {
                 // No writable calendar stored yet: take the first one with contributor access or more
                 AppSharePrefs  appSharePrefs = getAppSharePrefs();
                 Iterator it = calendarsTotal.iterator();
                 while (true) {
                     if (it.hasNext()) {
-                        obj = it.next();
-                        if (((CalDAVCalendar) obj).getAccessLevel() >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR) {
-                            z = true;
+                        candidate = it.next();
+                        if (((CalDAVCalendar) candidate).getAccessLevel() >= CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR) {
+                            isWritable = true;
                         } else {
-                            z = false;
+                            isWritable = false;
                         }
-                        if (z) {
+                        if (isWritable) {
                             break;
                         }
                     } else {
-                        obj = null;
+                        candidate = null;
                         break;
                     }
                 }
-                CalDAVCalendar calDAVCalendar = (CalDAVCalendar) obj;
+                CalDAVCalendar calDAVCalendar = (CalDAVCalendar) candidate;
                 if (calDAVCalendar != null) {
                     appSharePrefs.setIdCanWrite( calDAVCalendar.getId());
                     calendarIds.clear();
 
-                    for (CalDAVCalendar calDAVCalendar1 : calendarsTotal) {
-                        calendarIds.add(calDAVCalendar1.getId());
+                    for (CalDAVCalendar eachCalendar : calendarsTotal) {
+                        calendarIds.add(eachCalendar.getId());
                         // The preference is rewritten on each pass. After the loop it holds every
                         // id, e.g. calendars 2, 5 and 9 give "2,5,9".
                         getAppSharePrefs().setCaldavSyncedCalendarIds(TextUtils.join(",",calendarIds));
@@ -331,31 +331,30 @@ public class YourCalendarActivity extends Hilt_YourCalendarActivity<EmptyViewMod
             } else {
                 // Restore the synced calendar ids from the comma-separated preference
                 calendarIds.clear();
-                ArrayList<Integer> arrayList = this.calendarIds;
-                String str = StringExt.nullToEmpty(getAppSharePrefs().getCaldavSyncedCalendarIds());
-                Collection arrayList2 = new ArrayList();
+                String syncedIds = StringExt.nullToEmpty(getAppSharePrefs().getCaldavSyncedCalendarIds());
+                Collection keptPieces = new ArrayList();
 
                 // Pieces that are blank after trimming are dropped, so "3,,7" gives [3, 7]. Kept
                 // pieces are parsed untrimmed, so " 7" or any non-numeric piece throws
                 // NumberFormatException.
-                for (Object obj2 : StringsKt.split(str, new String[]{","}, false, 0)) {
-                    if (StringsKt.trim((String) obj2).toString().length() > 0) {
-                        arrayList2.add(obj2);
+                for (Object splitPiece : StringsKt.split(syncedIds, new String[]{","}, false, 0)) {
+                    if (StringsKt.trim((String) splitPiece).toString().length() > 0) {
+                        keptPieces.add(splitPiece);
                     }
                 }
-                Collection arrayList3 = new ArrayList();
+                Collection parsedIds = new ArrayList();
 
-                for (String str2 :  (ArrayList<String>) arrayList2) {
-                    arrayList3.add(Integer.parseInt(str2));
+                for (String idText :  (ArrayList<String>) keptPieces) {
+                    parsedIds.add(Integer.parseInt(idText));
                 }
-                arrayList.addAll((Collection) arrayList3);
+                calendarIds.addAll((Collection) parsedIds);
 
             }
         if (!calendarsTotal.isEmpty())
         {
-            for (CalDAVCalendar calDAVCalendar3 : calendarsTotal) {
+            for (CalDAVCalendar shownCalendar : calendarsTotal) {
                 Integer idCanWrite = getAppSharePrefs().getIdCanWrite();
-                if (idCanWrite != null && calDAVCalendar3.getId() == idCanWrite)
+                if (idCanWrite != null && shownCalendar.getId() == idCanWrite)
                 {
                     break;
                 }
