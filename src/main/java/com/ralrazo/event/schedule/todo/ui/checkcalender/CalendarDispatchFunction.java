@@ -13,8 +13,8 @@ public final class CalendarDispatchFunction implements Function0 {
      */
     public final int kind;
 
-    public CalendarDispatchFunction(int i) {
-        this.kind = i;
+    public CalendarDispatchFunction(int kind) {
+        this.kind = kind;
     }
 
     @Override

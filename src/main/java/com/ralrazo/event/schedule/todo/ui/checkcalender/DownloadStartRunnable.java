@@ -10,9 +10,9 @@ public final class DownloadStartRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DownloadStartRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DownloadStartRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -15,9 +15,9 @@ public final class PermissionDispatchFunction implements Function0 {
      */
     public final Object target;
 
-    public PermissionDispatchFunction(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public PermissionDispatchFunction(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override

@@ -14,10 +14,10 @@ public final class RepeatClickListener implements View.OnClickListener {
      * The types of target and argument must match the mode, or the cast in onClick throws
      * ClassCastException.
      */
-    public RepeatClickListener(Object obj, Object obj2, int i) {
-        this.mode = i;
-        this.target = obj;
-        this.argument = obj2;
+    public RepeatClickListener(Object target, Object argument, int mode) {
+        this.mode = mode;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override

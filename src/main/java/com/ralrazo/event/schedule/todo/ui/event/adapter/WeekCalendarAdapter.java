@@ -124,15 +124,15 @@ public class WeekCalendarAdapter extends RecyclerView.Adapter<WeekCalendarAdapte
 
         // Day, month and year are compared one by one, which amounts to date equality. A null
         // selection means no row is highlighted.
-        Integer startDayOfWeek = currentSelectWeek == null ? null : currentSelectWeek.getDayOfMonth();
-        int startDayOfWeek2 = localDate.getDayOfMonth();
-        if (startDayOfWeek != null && startDayOfWeek == startDayOfWeek2) {
+        Integer selectedDay = currentSelectWeek == null ? null : currentSelectWeek.getDayOfMonth();
+        int day = localDate.getDayOfMonth();
+        if (selectedDay != null && selectedDay == day) {
 
             Month mSelectMonth = currentSelectWeek == null ? null : currentSelectWeek.getMonth();
             if (mSelectMonth == localDate.getMonth()) {
-                Integer mSelectYear2 = currentSelectWeek == null ? null : currentSelectWeek.getYear();
-                int currentSelectYear = localDate.getYear();
-                if (mSelectYear2 != null && mSelectYear2 == currentSelectYear) {
+                Integer selectedYear = currentSelectWeek == null ? null : currentSelectWeek.getYear();
+                int year = localDate.getYear();
+                if (selectedYear != null && selectedYear == year) {
                     View llWeek2 = holder.getLlWeek();
                     if (llWeek2 == null) {
                         return;

@@ -138,23 +138,22 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
         try {
             int height = (int) requireContext().getResources().getDimension(R.dimen.dp_70);
             this.getViewBinding().weekViewHourHolder.removeAllViews();
-            int i = 0;
+            int hour = 0;
             do {
-                int i2 = i + 1;
-                @SuppressLint("InflateParams") View inflate = this.getLayoutInflater().inflate(R.layout.hour_textview, null, false);
-                if (inflate != null) {
-                    TextView hourTextView = (TextView) inflate;
-                    Calendar instance = Calendar.getInstance();
-                    // Fields 11 and 12 are Calendar.HOUR_OF_DAY and Calendar.MINUTE, so each label
-                    // shows hour i at minute zero.
-                    instance.set(Calendar.HOUR_OF_DAY, i);
-                    instance.set(Calendar.MINUTE, 0);
-                    hourTextView.setText(DateTimeUtils.INSTANCE.convertTimeMemo(new Date(instance.getTimeInMillis()),getAppSharePrefs().getFormatHourTime()));
+                int nextHour = hour + 1;
+                @SuppressLint("InflateParams") View hourView = this.getLayoutInflater().inflate(R.layout.hour_textview, null, false);
+                if (hourView != null) {
+                    TextView hourTextView = (TextView) hourView;
+                    Calendar time = Calendar.getInstance();
+                    // Each label shows the hour at minute zero.
+                    time.set(Calendar.HOUR_OF_DAY, hour);
+                    time.set(Calendar.MINUTE, 0);
+                    hourTextView.setText(DateTimeUtils.INSTANCE.convertTimeMemo(new Date(time.getTimeInMillis()),getAppSharePrefs().getFormatHourTime()));
                     hourTextView.setHeight(height);
                     FragmentEventInDay.this.getViewBinding().weekViewHourHolder.addView(hourTextView);
-                    // i2 reaches 24 after the label for 23:00; the scroll listener is attached
-                    // once and the loop exits here.
-                    if (i2 > 23) {
+                    // nextHour reaches 24 after the label for 23:00; the scroll listener is
+                    // attached once and the loop exits here.
+                    if (nextHour > 23) {
                         FragmentEventInDay.this.getViewBinding().weekViewHourScrollView.setOnScrollviewListener(new MyScrollView.ScrollViewListener() {
                             @Override
                             public void onScrollChanged(@NonNull MyScrollView myScrollView, int x, int scrollY, int oldX, int oldY) {
@@ -170,7 +169,7 @@ public class FragmentEventInDay extends Hilt_FragmentEventInDay<EmptyViewModel, 
                         });
                         return;
                     }
-                    i = i2;
+                    hour = nextHour;
                 }
             } while (true);
         } catch (Exception e) {
