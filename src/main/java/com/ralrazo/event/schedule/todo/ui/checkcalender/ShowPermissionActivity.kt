@@ -97,26 +97,26 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
         if (grantResults.isEmpty()) {
             return false
         }
-        for (indices in grantResults.indices) {
+        for (index in grantResults.indices) {
             // A result of 0 is PERMISSION_GRANTED. This returns true only when READ_PHONE_STATE
             // was granted but overlays are still not allowed, so the caller skips updateUI().
-            if (permissions[indices] == "android.permission.READ_PHONE_STATE" && grantResults[indices] == PackageManager.PERMISSION_GRANTED) {
+            if (permissions[index] == "android.permission.READ_PHONE_STATE" && grantResults[index] == PackageManager.PERMISSION_GRANTED) {
                 return !Settings.canDrawOverlays(this@ShowPermissionActivity)
             }
         }
         return false
     }
 
-    fun allowAlarm(function0: () -> Unit) {
+    fun allowAlarm(onDone: () -> Unit) {
         if (isAllowAlarm()) {
-            function0.invoke()
+            onDone.invoke()
         } else {
             val overlayPermissionDialog = OverlayPermissionDialog()
             overlayPermissionDialog.listener = object : OverlayPermissionDialog.OverlayCallback {
                 override fun onPermissionFeedback(granted: Boolean) {
                     // Runs whether or not overlay permission was granted, so the caller refreshes
                     // the UI either way.
-                    function0.invoke()
+                    onDone.invoke()
                 }
             }
             overlayPermissionDialog.show(this@ShowPermissionActivity.supportFragmentManager, "")
@@ -156,20 +156,20 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
                 if (caldavSyncedCalendarIds != null && !caldavSyncedCalendarIds.isEmpty()) {
                     // Trailing empty pieces are dropped and blank ones skipped, so " 4, ,9," gives
                     // [4, 9]. A non-numeric piece makes toInt throw NumberFormatException.
-                    for (it2 in caldavSyncedCalendarIds.split(",".toRegex()).dropLastWhile { it.isEmpty() }
+                    for (piece in caldavSyncedCalendarIds.split(",".toRegex()).dropLastWhile { it.isEmpty() }
                         .toTypedArray()) {
-                        if (!it2.trim { it <= ' ' }.isEmpty()) {
-                            calendarIds.add(it2.trim { it <= ' ' }.toInt())
+                        if (!piece.trim { it <= ' ' }.isEmpty()) {
+                            calendarIds.add(piece.trim { it <= ' ' }.toInt())
                         }
                     }
                 }
             }
         }
         if (!calendarsTotal.isEmpty()) {
-            val nullToZero: Int? = appSharePrefs.getIdCanWrite()
+            val idCanWrite: Int? = appSharePrefs.getIdCanWrite()
             for (it in calendarsTotal) {
                 val id = it.id
-                if (nullToZero != null && id == nullToZero) {
+                if (idCanWrite != null && id == idCanWrite) {
                     return
                 }
             }
@@ -177,16 +177,16 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
     }
 
     private fun onAskCalendarPermissions(
-        runnable: Runnable,
-        runnable2: Runnable,
+        onDenied: Runnable,
+        onGranted: Runnable,
     ) {
         PermissionsUtils.requestPermissions(
             this,
             calendarPermissionsRequester,
             R.string.permission_calendar_rationale,
             R.string.permission_calendar_permanently,
-            { runnable.run() },
-            { runnable2.run() }
+            { onDenied.run() },
+            { onGranted.run() }
         )
     }
 
@@ -252,9 +252,9 @@ class ShowPermissionActivity : Hilt_ShowPermissionActivity<EmptyViewModel, Activ
             function.invoke(true)
             return
         }
-        for (indices in grantResults.indices) {
-            val value = grantResults[indices]
-            if (permissions[indices] == "android.permission.READ_PHONE_STATE") {
+        for (index in grantResults.indices) {
+            val value = grantResults[index]
+            if (permissions[index] == "android.permission.READ_PHONE_STATE") {
                 if (value == PackageManager.PERMISSION_DENIED) {
                     function.invoke(false)
                 } else {

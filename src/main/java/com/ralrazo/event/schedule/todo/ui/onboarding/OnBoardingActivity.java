@@ -79,13 +79,13 @@ public class OnBoardingActivity extends Hilt_OnBoardingActivity<OnBoardingViewMo
         finish();
     }
 
-    public void onAskCalendarPermissions(Runnable onModifyPermissions,
-            Runnable onPermissionsNotGranted) {
+    public void onAskCalendarPermissions(Runnable onDenied,
+            Runnable onGranted) {
         PermissionsUtils.requestPermissions(this, calendarPermissionsRequester,
                 R.string.permission_calendar_rationale,
                 R.string.permission_calendar_permanently,
-                new PermissionDispatchFunction(onModifyPermissions, 1),
-                new ActivityFunctionInvoker(onPermissionsNotGranted, 0));
+                new PermissionDispatchFunction(onDenied, 1),
+                new ActivityFunctionInvoker(onGranted, 0));
     }
 
     @Override

@@ -164,16 +164,16 @@ class PermissionActivity : Hilt_PermissionActivity<EmptyViewModel, ActivityPermi
         )
     }
 
-    fun allowAlarm(function0: () -> Unit) {
+    fun allowAlarm(onDone: () -> Unit) {
         if (isAllowAlarm()) {
-            function0()
+            onDone()
 
         } else {
             val dialog = OverlayPermissionDialog()
             // The granted flag is ignored; updateUI reads the overlay setting again.
             dialog.listener = object : OverlayPermissionDialog.OverlayCallback {
                 override fun onPermissionFeedback(granted: Boolean) {
-                    function0()
+                    onDone()
                 }
             }
             dialog.show(supportFragmentManager, "")
