@@ -44,50 +44,50 @@ public class FuncSharedPref {
      * Takes a zero-based month index 0..11. Any other value gives an empty string, unlike
      * getTitleMonth(int), which falls back to January.
      */
-    public static String getTitleMonthFullText(int i, Context context) {
-        String str;
-        switch (i) {
+    public static String getTitleMonthFullText(int monthIndex, Context context) {
+        String title;
+        switch (monthIndex) {
             case 0:
-                str = context.getString(R.string.title_jan);
+                title = context.getString(R.string.title_jan);
                 break;
             case 1:
-                str = context.getString(R.string.title_feb);
+                title = context.getString(R.string.title_feb);
                 break;
             case 2:
-                str = context.getString(R.string.title_mar);
+                title = context.getString(R.string.title_mar);
                 break;
             case 3:
-                str = context.getString(R.string.title_apr);
+                title = context.getString(R.string.title_apr);
                 break;
             case 4:
-                str = context.getString(R.string.title_may);
+                title = context.getString(R.string.title_may);
                 break;
             case 5:
-                str = context.getString(R.string.title_jun);
+                title = context.getString(R.string.title_jun);
                 break;
             case 6:
-                str = context.getString(R.string.title_jul);
+                title = context.getString(R.string.title_jul);
                 break;
             case 7:
-                str = context.getString(R.string.title_aug);
+                title = context.getString(R.string.title_aug);
                 break;
             case 8:
-                str = context.getString(R.string.title_sep);
+                title = context.getString(R.string.title_sep);
                 break;
             case 9:
-                str = context.getString(R.string.title_oct);
+                title = context.getString(R.string.title_oct);
                 break;
             case 10:
-                str = context.getString(R.string.title_nov);
+                title = context.getString(R.string.title_nov);
                 break;
             case 11:
-                str = context.getString(R.string.title_dec);
+                title = context.getString(R.string.title_dec);
                 break;
             default:
-                str = "";
+                title = "";
                 break;
         }
-        return str;
+        return title;
     }
 
     /**
@@ -349,20 +349,20 @@ public class FuncSharedPref {
      * Expects Calendar's DAY_OF_WEEK numbering, SUNDAY = 1 through SATURDAY = 7. A null or any
      * other number falls back to Sunday.
      */
-    public static String getDayOfWeekDetailTodo(Integer num, Context context) {
-        if (num != null && num == Calendar.SUNDAY) {
+    public static String getDayOfWeekDetailTodo(Integer dayOfWeek, Context context) {
+        if (dayOfWeek != null && dayOfWeek == Calendar.SUNDAY) {
             return context.getString(R.string.dow_sun);
-        } else if (num != null && num == Calendar.MONDAY) {
+        } else if (dayOfWeek != null && dayOfWeek == Calendar.MONDAY) {
             return context.getString(R.string.dow_mon);
-        } else if (num != null && num == Calendar.TUESDAY) {
+        } else if (dayOfWeek != null && dayOfWeek == Calendar.TUESDAY) {
             return context.getString(R.string.dow_tue);
-        } else if (num != null && num == Calendar.WEDNESDAY) {
+        } else if (dayOfWeek != null && dayOfWeek == Calendar.WEDNESDAY) {
             return context.getString(R.string.dow_wed);
-        } else if (num != null && num == Calendar.THURSDAY) {
+        } else if (dayOfWeek != null && dayOfWeek == Calendar.THURSDAY) {
             return context.getString(R.string.dow_thu);
-        } else if (num != null && num == Calendar.FRIDAY) {
+        } else if (dayOfWeek != null && dayOfWeek == Calendar.FRIDAY) {
             return context.getString(R.string.dow_fri);
-        } else if (num != null && num == Calendar.SATURDAY) {
+        } else if (dayOfWeek != null && dayOfWeek == Calendar.SATURDAY) {
             return context.getString(R.string.dow_sat);
         } else return context.getString(R.string.dow_sun);
     }

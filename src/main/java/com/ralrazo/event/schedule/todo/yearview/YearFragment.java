@@ -107,12 +107,12 @@ public class YearFragment extends Fragment implements YearView.MonthGestureListe
             }
         }
 
-        Calendar ob = Calendar.getInstance();
-        ob.setTimeInMillis(System.currentTimeMillis());
+        Calendar monthStart = Calendar.getInstance();
+        monthStart.setTimeInMillis(System.currentTimeMillis());
         // Day is set to 1 before formatting. The string must equal a monthsList entry for
         // currentMonth to change.
-        ob.set(Calendar.DAY_OF_MONTH,1);
-        String ownCurrerntDate = EventFragment.getDayCodeFromMillisecond(ob.getTimeInMillis());
+        monthStart.set(Calendar.DAY_OF_MONTH,1);
+        String ownCurrerntDate = EventFragment.getDayCodeFromMillisecond(monthStart.getTimeInMillis());
 
         for (int i = 0; i < monthsList.size(); i++) {
             if (monthsList.get(i).equals(ownCurrerntDate)) {

@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
 public class BaseActivityCalDAVSyncObserver<VM extends BaseViewModel, VB extends ViewBinding>
         extends ContentObserver {
 
-    BaseActivity<VM, VB> vmvbBaseActivity;
+    BaseActivity<VM, VB> activity;
 
-    public BaseActivityCalDAVSyncObserver(BaseActivity<VM, VB> vmvbBaseActivity, Handler handler) {
+    public BaseActivityCalDAVSyncObserver(BaseActivity<VM, VB> activity, Handler handler) {
         super(handler);
-        this.vmvbBaseActivity = vmvbBaseActivity;
+        this.activity = activity;
     }
 
     @Override
@@ -29,8 +29,8 @@ public class BaseActivityCalDAVSyncObserver<VM extends BaseViewModel, VB extends
         }
         // Each change cancels everything pending on the handler and restarts the delay, so a burst
         // collapses into one refresh 3 s after its last change.
-        vmvbBaseActivity.getCalDAVRefreshHandler().removeCallbacksAndMessages(null);
-        vmvbBaseActivity.getCalDAVRefreshHandler().postDelayed(new Runnable() {
+        activity.getCalDAVRefreshHandler().removeCallbacksAndMessages(null);
+        activity.getCalDAVRefreshHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 Function0<Unit> cb = new Function0<Unit>() {
@@ -39,16 +39,16 @@ public class BaseActivityCalDAVSyncObserver<VM extends BaseViewModel, VB extends
                         // Runs via ensureBackgroundThread: detaches the observer, then runs and
                         // clears the callback, so it fires at most once per
                         // setCalDAVRefreshCallback.
-                        vmvbBaseActivity.unregisterObserver();
-                        if (vmvbBaseActivity.getCalDAVRefreshCallback() != null) {
-                            vmvbBaseActivity.getCalDAVRefreshCallback().invoke();
+                        activity.unregisterObserver();
+                        if (activity.getCalDAVRefreshCallback() != null) {
+                            activity.getCalDAVRefreshCallback().invoke();
                         }
-                        vmvbBaseActivity.setCalDAVRefreshCallback(null);
+                        activity.setCalDAVRefreshCallback(null);
                         return Unit.INSTANCE;
                     }
                 };
                 AnyKt.ensureBackgroundThread(cb);
             }
-        }, vmvbBaseActivity.getCALDAV_REFRESH_DELAY());
+        }, activity.getCALDAV_REFRESH_DELAY());
     }
 }

@@ -83,8 +83,8 @@ public class AlarmSettingActivity extends Hilt_AlarmSettingActivity<EmptyViewMod
         viewBinding.scVibrate.setChecked(getAppSharePrefs().getAlarmSound().getVibrate());
         viewBinding.scVibrate.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                AlarmSettingActivity.this.initializescVibrate(AlarmSettingActivity.this, compoundButton, z);
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                AlarmSettingActivity.this.initializescVibrate(AlarmSettingActivity.this, compoundButton, isChecked);
             }
         });
         viewBinding.tvSoundName.setText(getAppSharePrefs().getAlarmSound().getTitle());
@@ -95,7 +95,7 @@ public class AlarmSettingActivity extends Hilt_AlarmSettingActivity<EmptyViewMod
         viewBinding.seekBar.setProgress((int) (getAppSharePrefs().getAlarmSound().getVolume() * 100.0f));
         viewBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
             }
 
             @Override

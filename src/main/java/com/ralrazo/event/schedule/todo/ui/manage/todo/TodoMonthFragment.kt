@@ -176,18 +176,18 @@ class TodoMonthFragment : Hilt_TodoMonthFragment<EmptyViewModel, FragmentTodoMon
 
 
     private fun getQueryTodo(): String {
-        val p1 = selectedMonth.monthValue
-        val p2 = selectedMonth.year
+        val month = selectedMonth.monthValue
+        val year = selectedMonth.year
         // Zero-pads the month to match the two-digit output of strftime('%m'), so 3 becomes "03".
-        val localMonth: String = if (p1 < 10) {
-            "0$p1"
+        val localMonth: String = if (month < 10) {
+            "0$month"
         } else {
-            p1.toString()
+            month.toString()
         }
         // Starts with " AND ", so it only forms valid SQL after a preceding condition. It orders
         // by status, then pinned, then earliest start.
         return " AND " + "strftime('%m', startdate) = " + "'" + localMonth + "'" + " AND " +
-                "strftime('%Y', startdate) = " + "'" + p2 + "'" + " ORDER BY status DESC, isPin DESC, startdate ASC"
+                "strftime('%Y', startdate) = " + "'" + year + "'" + " ORDER BY status DESC, isPin DESC, startdate ASC"
     }
 
     /**

@@ -186,29 +186,29 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
             listTodo.clear()
             listTodo.addAll(listTodoTmp)
             // first position of each status group in the sorted list
-            var index1 = -1
-            var index2 = -1
-            var index3 = -1
+            var indexNotStart = -1
+            var indexIncomplete = -1
+            var indexCompleted = -1
             // Because the query sorts by status, the first hit is the start of that status block.
             // A status with no items stays at -1.
             for (i in 0..<listTodo.size) {
                 val item = listTodo[i]
                 when (item.status) {
                     TypeStatus.notstart -> {
-                        if (index1 == -1) {
-                            index1 = i
+                        if (indexNotStart == -1) {
+                            indexNotStart = i
                         }
                     }
 
                     TypeStatus.incomplete -> {
-                        if (index2 == -1) {
-                            index2 = i
+                        if (indexIncomplete == -1) {
+                            indexIncomplete = i
                         }
                     }
 
                     TypeStatus.completed -> {
-                        if (index3 == -1) {
-                            index3 = i
+                        if (indexCompleted == -1) {
+                            indexCompleted = i
                         }
                     }
                     else -> {}
@@ -216,7 +216,7 @@ class TodoWeekFragment : Hilt_TodoWeekFragment<EmptyViewModel, FragmentTodoWeekB
             }
 
             if (todoWeekAdapter != null) {
-                todoWeekAdapter!!.setIndexStatus(index1, index2, index3)
+                todoWeekAdapter!!.setIndexStatus(indexNotStart, indexIncomplete, indexCompleted)
                 // The whole list may have been replaced, so item-level change notifications would
                 // not be accurate here.
                 todoWeekAdapter!!.notifyDataSetChanged()

@@ -1,6 +1,5 @@
 package com.ralrazo.event.schedule.todo.ui.setting.setting_widget;
 
-import com.ralrazo.event.schedule.todo.databinding.ActivitySettingWidgetBinding;
 
 import java.util.Arrays;
 
@@ -24,18 +23,18 @@ public class SettingWidgetActivityShowDialogColorPicker implements Function2<Boo
         return Unit.INSTANCE;
     }
 
-    public void invoke(boolean z, int i) {
+    public void invoke(boolean isPicked, int color) {
         // Color as an unsigned 32-bit value
-        Object valueOf = Long.valueOf(4294967295L & ((long) i));
+        Object unsignedColor = Long.valueOf(4294967295L & ((long) color));
 
-        if (z) {
+        if (isPicked) {
             // Masking to unsigned keeps the hex positive; eight zero-padded digits keep the alpha,
             // so opaque red -65536 gives "#FFFF0000" and 0x00FF0000 gives "#00FF0000".
-            String format = String.format("#%08X", Arrays.copyOf(new Object[]{valueOf}, 1));
+            String format = String.format("#%08X", Arrays.copyOf(new Object[]{unsignedColor}, 1));
 
             // The current pager page picks which preview fragment receives the color. A page
             // outside 0 to 7 updates no fragment.
-            switch (((ActivitySettingWidgetBinding)(settingWidgetActivity.getViewBinding())).vpTypeWidget.getCurrentItem()){
+            switch (settingWidgetActivity.getViewBinding().vpTypeWidget.getCurrentItem()){
                 // Date type
                 case 0:
                     settingWidgetActivity.dateFragment.setChooseColor(format);
