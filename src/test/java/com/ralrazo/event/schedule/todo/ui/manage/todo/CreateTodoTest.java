@@ -9,6 +9,7 @@ import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.shownDi
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,5 +177,28 @@ public class CreateTodoTest {
         assertNotNull(rule);
         assertEquals(TypeRepeat.EVERY_DAY.getValue(), rule.getFrequency());
         assertEquals(LocalDate.now().plusDays(2), gym.get(2).getStartDate().toInstant().atZone(ZoneId.systemDefault()).toLocalDate());
+    }
+
+    /** Job 3: a repeat end date removed with its close button is not saved with the rule. */
+    @Test
+    public void removedRepeatEndIsNotSaved() {
+        CalenderHomeActivity home = ManageTestHelper.openManageTab();
+        DialogCreateTodoBinding vb = openCreateTodo(home);
+        vb.etTitle.setText("Renew passport");
+        Reach.shown(vb.tvRepeat).performClick();
+        idle();
+        Reach.shown(shownDialog(home, DialogModeRepeat.class).getViewBinding().tvEveryYear).performClick();
+        Reach.shown(shownDialog(home, DialogModeRepeat.class).getViewBinding().tvOk).performClick();
+        idle();
+        Reach.shown(vb.tvTimeEndRepeat).performClick();
+        pickDate(LocalDate.now().plusYears(1));
+        Reach.shown(vb.ivCloseTimeEnd).performClick();
+        Reach.shown(vb.ivDone).performClick();
+        idle();
+
+        List<CalendarData> renew = todos("Renew passport");
+        assertTrue(renew.size() > 2);
+        assertEquals(TypeRepeat.EVERY_YEAR, renew.get(0).getRepeat());
+        assertNull(db().getCalendarRecurrenceRule(renew.get(0).getRecurrenceRuleId()).getRecurrenceEnd());
     }
 }

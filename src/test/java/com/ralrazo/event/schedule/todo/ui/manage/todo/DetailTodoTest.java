@@ -4,6 +4,7 @@ import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.awaitFi
 import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.db;
 import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.follow;
 import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.idle;
+import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.pickDate;
 import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.pickTime;
 import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.rowTitled;
 import static com.ralrazo.event.schedule.todo.ui.manage.ManageTestHelper.shownDialog;
@@ -29,6 +30,8 @@ import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.calendar.extension.ContextNew;
 import com.ralrazo.event.schedule.todo.calendar.helpers.WTodoTodayProvider;
 import com.ralrazo.event.schedule.todo.data.model.CalendarData;
+import com.ralrazo.event.schedule.todo.data.model.CalendarReminder;
+import com.ralrazo.event.schedule.todo.data.model.TypeReminder;
 import com.ralrazo.event.schedule.todo.data.model.TypeCalendarData;
 import com.ralrazo.event.schedule.todo.data.model.TypeStatus;
 import com.ralrazo.event.schedule.todo.databinding.DialogCreateTodoBinding;
@@ -47,7 +50,9 @@ import org.robolectric.annotation.Config;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneId;
+import java.util.Date;
 import java.util.List;
+import java.util.UUID;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp")
@@ -232,5 +237,37 @@ public class DetailTodoTest {
         assertTrue(shadowOf(alarms).getScheduledAlarms().isEmpty());
         assertTrue(series("Bike").isEmpty());
         assertNull(db().getCalendarRecurrenceRule(bikeRule));
+    }
+
+    /** Job 5: deleting a one-time todo takes its reminder rows with it. */
+    @Test
+    public void deletingOneTimeTodoDeletesItsReminders() throws Exception {
+        CalendarData call = storeTodo("Call mom", LocalDate.now().atTime(18, 0), null).get(0);
+        db().insertCalendarReminder(call.getStartDate(), new CalendarReminder(UUID.randomUUID().toString(), call.getId(),
+                TypeReminder.before15minute, null, null, new Date(), new Date(), null));
+        assertEquals(1, db().getReminders(call.getId()).size());
+        CalenderHomeActivity home = ManageTestHelper.openManageTab();
+
+        delete(openDetail(home, "Call mom"), 0);
+        assertNull(stored(call.getId()));
+        assertTrue(db().getReminders(call.getId()).isEmpty());
+    }
+
+    /** Job 5: "this and future" moved to the next day moves the edited occurrence and the later ones. */
+    @Test
+    public void editingFutureTasksToLaterDayMovesTheEditedOccurrence() throws Exception {
+        LocalDate today = LocalDate.now();
+        storeTodo("Read", today.minusDays(2).atTime(7, 0), today.plusDays(3));
+        CalenderHomeActivity home = ManageTestHelper.openManageTab();
+
+        DialogCreateTodoBinding form = edit(openDetail(home, "Read"), R.id.tvEditTaskFuture);
+        Reach.shown(form.tvStartDate).performClick();
+        pickDate(today.plusDays(1));
+        Reach.shown(form.ivDone).performClick();
+        idle();
+        List<CalendarData> read = series("Read");
+        assertEquals(6, read.size());
+        assertEquals(today.minusDays(1), start(read.get(1)).toLocalDate());
+        for (int i = 2; i < 6; i++) assertEquals(today.plusDays(i - 1), start(read.get(i)).toLocalDate());
     }
 }
