@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.data.PieData;
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.data.model.ChallengeCompletionModel;
 import com.ralrazo.event.schedule.todo.data.model.ChallengeModel;
 import com.ralrazo.event.schedule.todo.databinding.ActivityStatisticBinding;
@@ -123,6 +124,38 @@ public class StatisticChallengeActivityTest {
         assertTrue(stats.isFinishing());
         assertEquals(1, db().getChallengeInSelectDate(LocalDate.now()).size());
         assertEquals("Read a book", db().getChallengeInSelectDate(LocalDate.now()).get(0).getTitle());
+    }
+
+    /** Fault mended: a press past either end of the ±12-month range kept the calendar but moved the month, so the next press showed one month off. */
+    @Test
+    public void monthArrowsStopAtTheEndsOfTheRange() {
+        addChallenge("Drink water", month.atDay(1), month.atEndOfMonth());
+        StatisticChallengeActivity stats = openStatistics(openHome(), "Drink water");
+        ActivityStatisticBinding b = stats.getViewBinding();
+        for (int i = 0; i < 13; i++) Reach.shown(b.ivNextMonth).performClick();
+        Reach.shown(b.ivBackMonth).performClick();
+        idle();
+        assertEquals(FuncSharedPref.getTitleMonthFullText(month.plusMonths(11).getMonthValue() - 1, stats),
+                b.tvTitleMonth.getText().toString());
+        for (int i = 0; i < 25; i++) Reach.shown(b.ivBackMonth).performClick();
+        Reach.shown(b.ivNextMonth).performClick();
+        idle();
+        assertEquals(FuncSharedPref.getTitleMonthFullText(month.minusMonths(11).getMonthValue() - 1, stats),
+                b.tvTitleMonth.getText().toString());
+    }
+
+    /** Fault mended: saving an every-day challenge that ends today, dates untouched, moved its end a month later. */
+    @Test
+    public void editingARepeatingChallengeThatEndsTodayKeepsItsEndDate() {
+        LocalDate today = LocalDate.now();
+        addChallenge("Drink water", today.minusDays(3), today);
+        StatisticChallengeActivity stats = openStatistics(openHome(), "Drink water");
+        Reach.shown(stats.getViewBinding().ivEdit).performClick();
+        CalNewChallengeActivity edit = follow(stats, CalNewChallengeActivity.class);
+        Reach.shown(edit.getViewBinding().tvPromise).performClick();
+        idle();
+        assertEquals(today, storedChallenge("Drink water").getEndDate());
+        assertEquals(today.minusDays(3), storedChallenge("Drink water").getStartDate());
     }
 
     /** Fault mended: at 360dp each weekday title over the calendar stands on one line (the full names broke, "Monda/y"). */

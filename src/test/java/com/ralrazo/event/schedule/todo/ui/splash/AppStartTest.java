@@ -2,18 +2,24 @@ package com.ralrazo.event.schedule.todo.ui.splash;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import android.os.AsyncTask;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.ralrazo.event.schedule.todo.R;
+import com.ralrazo.event.schedule.todo.Reach;
 import com.ralrazo.event.schedule.todo.app.MyApp;
 import com.ralrazo.event.schedule.todo.common.base.BaseBindingFragment;
 import com.ralrazo.event.schedule.todo.ui.challenge.ChallengeFragment;
 import com.ralrazo.event.schedule.todo.ui.checkcalender.ShowCalenderActivity;
+import com.ralrazo.event.schedule.todo.ui.checkcalender.ShowLanguageActivity;
 import com.ralrazo.event.schedule.todo.ui.event.fragment.EventFragment;
 import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
 import com.ralrazo.event.schedule.todo.ui.manage.ManageFragment;
@@ -28,6 +34,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -57,6 +65,28 @@ public class AppStartTest {
         flow.follow(onBoarding, ShowCalenderActivity.class);
         assertTrue(onBoarding.isFinishing());
         assertTrue(app().appSharePrefs.isPassOnBoarding());
+    }
+
+    /** Fault mended: a second tap on sync during the refresh ran a second refresh, which opened the language screen again. */
+    @Test
+    public void aDoubleTapOnSyncOpensTheLanguageScreenOnce() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        OnBoardingActivity onBoarding = flow.follow(splash, OnBoardingActivity.class);
+        StartFlow.answerPermissions(onBoarding);
+        ViewPager2 pager = onBoarding.findViewById(R.id.vpOnBoarding);
+        Reach.shown(StartFlow.currentPage(pager).findViewById(R.id.tvSkip)).performClick();
+        StartFlow.answerPermissions(onBoarding);
+        ShowCalenderActivity sync = flow.follow(onBoarding, ShowCalenderActivity.class);
+        View button = Reach.shown(sync.findViewById(R.id.button_start_sync));
+        button.performClick();
+        button.performClick();
+        // Every refresh runs on AsyncTask's serial executor: once this marker runs, all have ended.
+        CountDownLatch refreshed = new CountDownLatch(1);
+        AsyncTask.SERIAL_EXECUTOR.execute(refreshed::countDown);
+        assertTrue(refreshed.await(10, TimeUnit.SECONDS));
+        StartFlow.settle();
+        assertEquals(ShowLanguageActivity.class.getName(), StartFlow.nextStarted(sync).getComponent().getClassName());
+        assertNull(StartFlow.nextStarted(sync));
     }
 
     @Test

@@ -160,4 +160,25 @@ public class AddChallengeTest {
         assertTrue(todays.get(0).getRawIcon().startsWith("ic_challenge_1_item_"));
         assertTrue(todays.get(0).getRawColor().matches("#[0-9A-F]{6}"));
     }
+
+    /** Fault mended: a start picked after the chosen end was saved with the end before it; the end now moves to the start. */
+    @Test
+    public void aStartPickedAfterTheEndMovesTheEndToIt() {
+        CalenderHomeActivity home = openHome();
+        Reach.shown(openChallengeTab(home).requireView().findViewById(R.id.ivAdd)).performClick();
+        leaveHome();
+        CalCreateChallengeActivity create = follow(home, CalCreateChallengeActivity.class);
+        Reach.shown(create.getViewBinding().llRegularHabit).performClick();
+        CalNewChallengeActivity form = follow(create, CalNewChallengeActivity.class);
+        ActivityNewChallengeBinding b = form.getViewBinding();
+        b.etName.setText("Morning run");
+        pickDate(b.llEndDate, today.plusDays(5));
+        pickDate(b.llStartDate, today.plusDays(10));
+        assertEquals(b.tvStartDateContent.getText().toString(), b.tvEndDateContent.getText().toString());
+        Reach.shown(b.tvPromise).performClick();
+        idle();
+        ChallengeModel run = stored(today.plusDays(10), "Morning run");
+        assertEquals(today.plusDays(10), run.getStartDate());
+        assertEquals(today.plusDays(10), run.getEndDate());
+    }
 }
