@@ -9,6 +9,7 @@ import static com.ralrazo.event.schedule.todo.ui.event.EventTestSupport.openHome
 import static com.ralrazo.event.schedule.todo.ui.event.EventTestSupport.prefs;
 import static com.ralrazo.event.schedule.todo.ui.event.EventTestSupport.store;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,6 +35,7 @@ import com.ralrazo.event.schedule.todo.ui.home.CalenderHomeActivity;
 import com.ralrazo.event.schedule.todo.ui.setting.AlarmActivity;
 import com.ralrazo.event.schedule.todo.ui.setting.SettingFragment;
 import com.ralrazo.event.schedule.todo.ui.setting.notification.NotificationActivity;
+import com.ralrazo.event.schedule.todo.utils.MediaPlayerUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +137,30 @@ public class ReminderAlarmTest {
         screen.llStop.performClick();
         assertEquals(ShadowMediaPlayer.State.END, player.getState());
         assertTrue(controller.get().isFinishing());
+    }
+
+    /** Fault mended: leaving the alarm screen with Back instead of Stop silences the looping sound too. */
+    @Test
+    public void alarmScreenLeftWithBackStopsTheSound() {
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        prefs().setAlarmSound(new SoundItem("happy_bell", "Happy bell", 0.5f, false, true));
+        CalendarData flight = event("Flight", TODAY.plusDays(2), 9, 0);
+        flight.setAlarm(true);
+        store(flight);
+        ContextNew.notifyEvent(app);
+        fire(alarms().getScheduledAlarms().get(0));
+
+        ActivityController<AlarmActivity> controller =
+                Robolectric.buildActivity(AlarmActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        MediaPlayer sound = players.get(players.size() - 1);
+        assertTrue(sound.isPlaying());
+        controller.get().getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(sound).getState());
+        assertFalse(MediaPlayerUtils.Companion.getShared().isPlaying());
     }
 
     @Test

@@ -21,6 +21,7 @@ import android.app.AlarmManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.provider.CalendarContract;
 import android.provider.Settings;
@@ -28,6 +29,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -56,15 +58,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSettings;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingScreensTest {
@@ -126,6 +131,23 @@ public class SettingScreensTest {
             assertEquals(steps[i][1], setting(shown).getViewBinding().tvTitle.getText().toString());
             assertEquals(i < 2 ? View.LAYOUT_DIRECTION_RTL : View.LAYOUT_DIRECTION_LTR, shown.getWindow().getDecorView().getLayoutDirection());
         }
+    }
+
+    /** Fault mended: after a switch to Vietnamese, the device language (an empty code, as callers pass an unset one) brings English back. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    public void deviceLanguageAfterVietnameseIsEnglishAgain() {
+        CalenderHomeActivity home = openSettingTab();
+        Reach.shown(setting(home).getViewBinding().siLanguage).performClick();
+        LanguageActivity language = follow(home, LanguageActivity.class);
+        RecyclerView list = language.getViewBinding().rvLanguage;
+        Reach.shown(list.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.clItemLang)).performClick();   // Tiếng Việt
+        idle();
+        assertEquals("Cài đặt", RuntimeEnvironment.getApplication().getString(R.string.cd));
+
+        LanguageUtils.INSTANCE.changeLanguage("", RuntimeEnvironment.getApplication());
+        assertEquals("Settings", RuntimeEnvironment.getApplication().getString(R.string.cd));
+        assertEquals("en", Locale.getDefault().getLanguage());
     }
 
     /**
@@ -227,6 +249,21 @@ public class SettingScreensTest {
         assertDailyAt(summary(screen, -99), 9, 15);
         assertDailyAt(summary(screen, -98), 21, 30);
         assertEquals("09:15 AM", screen.getViewBinding().tvTimeEvent.getText().toString());
+    }
+
+    /** Fault mended: a reminder time stored as midnight (0 minutes) is shown and scheduled at 00:00, not at 07:00. */
+    @Test
+    public void openingRemindersKeepsAMidnightTime() {
+        CalenderHomeActivity home = openSettingTab();
+        prefs().setEnabledNotify(true);
+        prefs().setMinutesReminderEvent(0);
+        prefs().setMinutesReminderChallenge(0);
+        Reach.shown(setting(home).getViewBinding().siNotify).performClick();
+        NotificationActivity screen = follow(home, NotificationActivity.class);
+        assertEquals("12:00 AM", screen.getViewBinding().tvTimeEvent.getText().toString());
+        assertEquals("12:00 AM", screen.getViewBinding().tvTimeChallenge.getText().toString());
+        assertDailyAt(summary(screen, -99), 0, 0);
+        assertDailyAt(summary(screen, -98), 0, 0);
     }
 
     /** Job 5: a sound picked (previewed), played, its volume and vibration: all stored in alarmSound. */
@@ -347,5 +384,33 @@ public class SettingScreensTest {
         List<String> titles = new ArrayList<>();
         for (CalendarData data : prefs().getListCalendarFromGoogle().getList()) titles.add(data.getTitle());
         assertEquals(List.of("Standup"), titles);
+    }
+
+    /** Fault mended: the calendar row tapped and the calendar refused (then "go to settings" cancelled): no device calendar is read or chosen. */
+    @Test
+    public void calendarRefusedOnThePermissionsScreenSavesNothing() throws InterruptedException {
+        TestCalendarProvider.install().addCalendar(1, "Work");
+        CalenderHomeActivity home = openSettingTab();
+        Reach.shown(setting(home).getViewBinding().siPermission).performClick();
+        PermissionActivity permission = follow(home, PermissionActivity.class);
+        Reach.shown(permission.getViewBinding().tvCalendar).performClick();
+        idle();
+        // The system's answer: refused.
+        ShadowActivity.PermissionsRequest request = shadowOf(permission).getLastRequestedPermission();
+        int[] refused = new int[request.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        shadowOf(permission).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK,
+                new Intent("android.content.pm.action.REQUEST_PERMISSIONS")
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                        .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", refused));
+        idle();
+        Reach.shown(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE)).performClick();
+        for (int i = 0; i < 50; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertNull(prefs().getIdCanWrite());
+        assertFalse(prefs().getShowGoogleCalender());
+        assertEquals(permission.getString(R.string.allow), permission.getViewBinding().tvCalendar.getText().toString());
     }
 }
