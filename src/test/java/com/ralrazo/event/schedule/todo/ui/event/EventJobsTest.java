@@ -160,4 +160,18 @@ public class EventJobsTest {
             }
         }
     }
+
+    /** A bar from Saturday 10:00 to Monday 00:00 covers Saturday and Sunday only: no piece in the next week row. */
+    @Test
+    public void monthBarEndingAtMidnightStopsBeforeTheEndDay() {
+        prefs().setStartWeek(java.time.DayOfWeek.MONDAY);
+        java.time.LocalDate saturday = TODAY.withDayOfMonth(1).with(
+                java.time.temporal.TemporalAdjusters.nextOrSame(java.time.DayOfWeek.SATURDAY));
+        CalendarData trip = event("Trip", saturday, 10, 0);
+        trip.setEndDate(at(saturday.plusDays(2), 0));
+        store(trip);
+        CalenderHomeActivity home = openHome();
+        List<String> texts = drawnTexts(shownMonthView(home));
+        assertEquals(texts.toString(), 1, java.util.Collections.frequency(texts, "Trip"));
+    }
 }

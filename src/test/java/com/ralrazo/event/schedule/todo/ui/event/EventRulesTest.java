@@ -93,4 +93,15 @@ public class EventRulesTest {
         idle();
         assertEquals("[Gym, Meeting, Dentist]", titlesIn(day.getViewBinding().rvEvent).toString());
     }
+
+    /** An event stored without a colour still shows in the day list, in the default colour. */
+    @Test
+    public void dayListShowsAnEventWithoutColour() {
+        CalendarData plain = event("Walk", TODAY, 8, 0);
+        plain.setRawColor(null);
+        store(plain);
+        CalenderHomeActivity home = openHome();
+        EventActivity day = openDayList(home, monthWrapper(home, TODAY), TODAY);
+        assertEquals("[Walk]", titlesIn(day.getViewBinding().rvEvent).toString());
+    }
 }

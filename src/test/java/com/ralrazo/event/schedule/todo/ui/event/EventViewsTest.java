@@ -21,6 +21,7 @@ import com.ralrazo.event.schedule.todo.databinding.ActivityHomeBinding;
 import com.ralrazo.event.schedule.todo.databinding.FragmentEventBinding;
 import com.ralrazo.event.schedule.todo.databinding.FragmentListInDayBinding;
 import com.ralrazo.event.schedule.todo.databinding.FragmentShowModeEventBinding;
+import com.ralrazo.event.schedule.todo.ui.event.activity.EventActivity;
 import com.ralrazo.event.schedule.todo.ui.event.fragment.EventFragment;
 import com.ralrazo.event.schedule.todo.ui.event.fragment.FragmentListInDay;
 import com.ralrazo.event.schedule.todo.ui.event.fragment.FragmentShowModeActivity;
@@ -36,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 import java.util.List;
@@ -235,5 +237,64 @@ public class EventViewsTest {
         assertEquals(picked.toString(), pages.getDateCode(tab.vpCalendar.getCurrentItem()));
         ActivityHomeBinding header = again.getViewBinding();
         assertTrue(header.tvTitle.getText().toString(), header.tvTitle.getText().toString().endsWith(String.valueOf(TODAY.getYear())));
+    }
+
+    /** Today's page of the day timeline, opened from home's show-mode button and its Day tab. */
+    private static androidx.fragment.app.Fragment dayTimelinePage(CalenderHomeActivity home) {
+        tap(Reach.shown(home.getViewBinding().ivShowMode));
+        FragmentShowModeActivity modes = Robolectric.buildActivity(FragmentShowModeActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        idle();
+        tap(Reach.shown(shown(modes, FragmentShowModeEvent.class).getViewBinding().tvDay));
+        androidx.viewpager.widget.ViewPager pager = shown(modes, FragmentEventInDay.class).requireView().findViewById(R.id.viewPager);
+        return (androidx.fragment.app.Fragment) pager.getAdapter().instantiateItem(pager, pager.getCurrentItem());
+    }
+
+    /**
+     * Events of one day that do not overlap, with or without a notification id (as stored straight
+     * into the database), are each drawn at their own hour, at the timeline's left edge.
+     */
+    @Test
+    public void dayTimelineDrawsNonOverlappingEventsAtTheLeftEdge() {
+        store(event("Gym", TODAY, 7, 0));
+        store(event("Meeting", TODAY, 10, 0));
+        db().insertCalendarData(event("Tea", TODAY, 13, 0));
+        db().insertCalendarData(event("Nap", TODAY, 16, 0));
+        View column = dayTimelinePage(openHome()).requireView().findViewById(R.id.week_column);
+        List<String> titles = new java.util.ArrayList<>();
+        for (View marker : views(column, androidx.constraintlayout.widget.ConstraintLayout.class)) {
+            titles.add(((android.widget.TextView) marker.findViewById(R.id.tvTitle)).getText()
+                    + "@" + Math.round(marker.getX()) + "," + Math.round(marker.getY()));
+        }
+        // 70 px an hour below a 10 px top margin: each at its own hour, none shifted right.
+        assertEquals("[Gym@0,500, Meeting@0,710, Tea@0,920, Nap@0,1130]", titles.toString());
+    }
+
+    /**
+     * Tapping an event of several days on today's timeline page, scrolled down to its evening
+     * part, opens the day list on today.
+     */
+    @Test
+    public void dayTimelineTapOnSeveralDayEventSelectsTheShownDay() {
+        CalendarData trip = event("Trip", TODAY, 22, 0);
+        trip.setEndDate(at(TODAY.plusDays(2), 22));
+        store(trip);
+        View page = dayTimelinePage(openHome()).requireView();
+        android.widget.ScrollView timeline = Reach.shown(page.findViewById(R.id.week_events_scrollview));
+        timeline.scrollTo(0, timeline.getChildAt(0).getHeight());
+        idle();
+        // The bar is placed by translation, which requestRectangleOnScreen ignores: tap it by touch.
+        View bar = views(page.findViewById(R.id.week_column), androidx.constraintlayout.widget.ConstraintLayout.class).get(0);
+        int[] at = new int[2];
+        bar.getLocationInWindow(at);
+        float x = at[0] + bar.getWidth() / 2f, y = at[1] + bar.getHeight() / 2f;
+        View window = page.getRootView();
+        long t = SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(EventActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(TODAY.toString(), prefs().getCurrentSelectDayEvent());
     }
 }
