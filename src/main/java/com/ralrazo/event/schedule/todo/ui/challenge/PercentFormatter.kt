@@ -13,6 +13,10 @@ class PercentFormatter() : ValueFormatter() {
     private val mFormat: DecimalFormat = DecimalFormat("###,###,##0.0")
     private var pieChart: PieChart? = null
 
+    constructor(pieChart: PieChart) : this() {
+        this.pieChart = pieChart
+    }
+
     override fun getFormattedValue(value: Float): String {
         return "${mFormat.format(value)} %"
     }

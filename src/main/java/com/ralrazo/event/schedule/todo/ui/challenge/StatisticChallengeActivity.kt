@@ -353,7 +353,7 @@ class StatisticChallengeActivity :
         dataSet.sliceSpace = 3f
         dataSet.colors = colors
         val data = PieData(dataSet)
-        val pFormatter = PercentFormatter()
+        val pFormatter = PercentFormatter(viewBinding.chartMood)
         for (set in data.dataSets) set.valueFormatter = pFormatter
         for (set in data.dataSets) set.valueTextSize = 14f
         data.setValueTextColor(Color.BLACK)

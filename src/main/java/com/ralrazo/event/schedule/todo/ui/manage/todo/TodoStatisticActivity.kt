@@ -378,7 +378,7 @@ class TodoStatisticActivity :
         }
 
         val data: PieData = PieData(dataSet).apply {
-            val formatter = PercentFormatter()
+            val formatter = PercentFormatter(viewBinding.pieChart)
             // Every data set gets the percent formatter before the second pass runs over the same
             // sets.
             for (set in dataSets) {

@@ -62,6 +62,8 @@ public class TodoStatisticTest {
         PieData pie = b.pieChart.getData();
         assertEquals(50f, pie.getDataSets().get(0).getEntryForIndex(0).getY(), 0f);
         assertEquals(25f, pie.getDataSets().get(0).getEntryForIndex(2).getY(), 0f);
+        // Slice labels show the share with its percent sign.
+        assertEquals("50.0 %", pie.getDataSets().get(0).getValueFormatter().getPieLabel(50f, pie.getDataSets().get(0).getEntryForIndex(0)));
 
         // Days with unfinished todos, latest first: today with 2, the other day with 1.
         assertEquals(2, b.rvTaskNotComplete.getAdapter().getItemCount());
