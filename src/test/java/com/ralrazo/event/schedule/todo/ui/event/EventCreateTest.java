@@ -109,6 +109,19 @@ public class EventCreateTest {
         assertEquals(month.toString(), 1, java.util.Collections.frequency(month, "Yoga"));
     }
 
+    /** A rotation while the calendar chooser shows closes the chooser instead of crashing. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void calendarChooserShownDuringARotationClosesItself() {
+        deviceCalendar();
+        CalenderHomeActivity home = openHome();
+        tap(Reach.shown(openCreateDialog(home).getViewBinding().llCalendar));
+        shown(home, ChooseCalendarBottomSheet.class);
+        homeController.recreate();
+        idle();
+        assertEquals(null, find(homeController.get(), ChooseCalendarBottomSheet.class));
+    }
+
     /** With Arabic chosen, an event created on home shows in the month grid and, with the device's, in the day list. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")

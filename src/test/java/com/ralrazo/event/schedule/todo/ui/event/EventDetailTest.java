@@ -95,6 +95,22 @@ public class EventDetailTest {
         assertEquals(List.of(TODAY, TODAY.plusDays(1), TODAY.plusDays(2), TODAY.plusDays(3), TODAY.plusDays(4)), days);
     }
 
+    /** A rotation while the edit warning shows closes the warning instead of crashing. */
+    @Test
+    public void editWarningShownDuringARotationClosesItself() {
+        store(event("Swim", TODAY, 7, 3));
+        openHome();
+        Intent intent = new Intent().putExtra(IntentConstant.DETAIL_EVENT, rows("Swim").get(0));
+        org.robolectric.android.controller.ActivityController<DetailEventActivity> controller =
+                Robolectric.buildActivity(DetailEventActivity.class, intent).setup();
+        idle();
+        tap(Reach.shown(controller.get().getViewBinding().ivEdit));
+        shown(controller.get(), CalWarningEditRepeatEventDialog.class);
+        controller.recreate();
+        idle();
+        assertEquals(null, find(controller.get(), CalWarningEditRepeatEventDialog.class));
+    }
+
     @Test
     public void editThisFutureAndAllFromTheDetailScreen() {
         storeTwoEvents();

@@ -17,13 +17,27 @@ public class CalWarningEditRepeatEventDialog extends BaseDialogFragment<DialogWa
      */
     private final boolean isRootEvent;
     private ClickOption mListener;
+    private boolean isRecreated;
 
     public CalWarningEditRepeatEventDialog(boolean isRootEvent) {
         this.isRootEvent = isRootEvent;
     }
 
+    /**
+     * Used by the system when it recreates the dialog. No listener can be restored, so the dialog
+     * closes itself.
+     */
+    public CalWarningEditRepeatEventDialog() {
+        this(false);
+        isRecreated = true;
+    }
+
     @Override
     public void initialize() {
+        if (isRecreated) {
+            dismiss();
+            return;
+        }
         DialogWarningEditRepeatEventBinding layout = getViewBinding();
         // Whether the edit-all option is shown depends only on isRootEvent. The other two options
         // are always present.

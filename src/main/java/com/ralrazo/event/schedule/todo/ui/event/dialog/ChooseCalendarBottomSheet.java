@@ -31,8 +31,18 @@ public class ChooseCalendarBottomSheet extends Hilt_ChooseCalendarBottomSheet <D
 
     ClickDone mListener;
     boolean isGoogle;
+    private boolean isRecreated;
     public ChooseCalendarBottomSheet(boolean isGoogle) {
         this.isGoogle = isGoogle;
+    }
+
+    /**
+     * Used by the system when it recreates the sheet. No listener can be restored, so the sheet
+     * closes itself.
+     */
+    public ChooseCalendarBottomSheet() {
+        this(false);
+        isRecreated = true;
     }
 
     // Switches the pager to the tab that was clicked
@@ -57,6 +67,10 @@ public class ChooseCalendarBottomSheet extends Hilt_ChooseCalendarBottomSheet <D
     @SuppressLint("NewApi")
     @Override
     public void initialize() {
+        if (isRecreated) {
+            dismiss();
+            return;
+        }
         DialogChooseCalendarBinding layout = getViewBinding();
         List<TextView> textViewList = new ArrayList<>();
 

@@ -22,6 +22,13 @@ public class FragmentAddGoogleCalendar extends BaseFragment<EmptyViewModel, Item
     this.callBack = callBack;
   }
 
+  /**
+   * Used by the system when it recreates the sheet's page; the recreated sheet closes itself.
+   */
+  public FragmentAddGoogleCalendar() {
+    this(false, () -> Unit.INSTANCE);
+  }
+
   public Function0<Unit> getCallBack() {
     return callBack;
   }

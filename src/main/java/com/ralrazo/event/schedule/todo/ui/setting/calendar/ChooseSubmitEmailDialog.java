@@ -20,12 +20,27 @@ public class ChooseSubmitEmailDialog extends BaseDialogFragment<DialogChooseSubm
 
     private final AppSharePrefs appSharePrefs;
 
+    private boolean isRecreated;
+
     public ChooseSubmitEmailDialog(AppSharePrefs appSharePrefs) {
         this.appSharePrefs = appSharePrefs;
     }
 
+    /**
+     * Used by the system when it recreates the dialog. Neither the preferences nor the listener
+     * can be restored, so the dialog closes itself.
+     */
+    public ChooseSubmitEmailDialog() {
+        this(null);
+        isRecreated = true;
+    }
+
     @Override
     public void initialize() {
+        if (isRecreated) {
+            dismiss();
+            return;
+        }
         DialogChooseSubmitEmailBinding viewBinding = getViewBinding();
         ArrayList<CalDAVCalendar> listEmails = new ArrayList<>();
         CalDataHelper mCalDataHelper = new CalDataHelper(requireContext(), appSharePrefs);

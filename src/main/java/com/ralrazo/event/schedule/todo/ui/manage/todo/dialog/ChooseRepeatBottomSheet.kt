@@ -17,7 +17,21 @@ class ChooseRepeatBottomSheet(
 
     private var mListener: ClickDone? = null
 
+    private var isRecreated = false
+
+    /**
+     * Used by the system when it recreates the sheet. No listener can be restored, so the sheet
+     * closes itself.
+     */
+    constructor() : this(TypeRepeat.NEVER) {
+        isRecreated = true
+    }
+
     override fun initialize() {
+        if (isRecreated) {
+            dismiss()
+            return
+        }
         // The order of these entries fixes the positions the click handler and the Done button
         // index into.
         val list = kotlin.collections.ArrayList<ChooseTypeRepeat>().apply {
